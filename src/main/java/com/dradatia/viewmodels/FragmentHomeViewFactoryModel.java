@@ -1,0 +1,21 @@
+package com.dradatia.viewmodels;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dradatia.utils.ListManagement;
+
+public class FragmentHomeViewFactoryModel implements ViewModelProvider.Factory {
+    ListManagement listManagement;
+
+    public FragmentHomeViewFactoryModel(ListManagement listManagement) {
+        this.listManagement = listManagement;
+    }
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        return (T) new FragmentHomeViewModel(listManagement);
+    }
+}
