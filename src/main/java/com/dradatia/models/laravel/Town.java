@@ -1,0 +1,16 @@
+package com.dradatia.models.laravel;
+
+/**
+ * A town (commune) of a wilaya.
+ */
+public class Town {
+    private String town;
+
+    public String getTown() {
+        return town;
+    }
+
+    public void setTown(String town) {
+        this.town = town;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradatia.models.local;
+
+/**
+ * A home-screen banner: the image at guid, opening url when tapped.
+ */
+public class Banner {
+    private String guid, url;
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public void setGuid(String guid) {
+        this.guid = guid;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dradatia.models.local;
+
+import com.dradatia.models.woocommerce.Product;
+import com.dradatia.models.woocommerce.Variation;
+
+/**
+ * A cart line kept in shared preferences. variation is null for a product without variations.
+ */
+public class Cart {
+    private Product product;
+    private Variation variation;
+    private int quantity;
+
+    public Cart(Product product, Variation variation, int quantity) {
+        this.product = product;
+        this.variation = variation;
+        this.quantity = quantity;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public Variation getVariation() {
+        return variation;
+    }
+
+    public void setVariation(Variation variation) {
+        this.variation = variation;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+}

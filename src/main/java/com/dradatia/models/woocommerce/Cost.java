@@ -1,0 +1,16 @@
+package com.dradatia.models.woocommerce;
+
+/**
+ * The cost setting of a shipping zone method.
+ */
+public class Cost {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradatia.models.woocommerce;
+
+/**
+ * A shipping method of a zone. Its fee is settings.cost.value, a text that may use "," as the
+ * decimal separator.
+ */
+public class ShippingZoneMethods {
+    private String method_id, title;
+    private Settings settings;
+
+    public String getMethod_id() {
+        return method_id;
+    }
+
+    public void setMethod_id(String method_id) {
+        this.method_id = method_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    public void setSettings(Settings settings) {
+        this.settings = settings;
+    }
+}
