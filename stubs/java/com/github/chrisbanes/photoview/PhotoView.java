@@ -1,0 +1,22 @@
+// Stand-in for PhotoView (no registry serves it here): a plain ImageView, without PhotoView's
+// pinch-to-zoom, with the constructors a layout needs.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
