@@ -37,7 +37,7 @@ import com.dradatia.R;
 import com.dradatia.databinding.ActivityMainBinding;
 import com.dradatia.models.Auth;
 import com.dradatia.utils.ListManagement;
-import com.dradatia.viewmodels.MainViewModel;
+import com.dradatia.viewmodels.CustomerViewModel;
 import com.dradatia.views.ui.CartActivity;
 import com.dradatia.views.ui.SearchActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -50,7 +50,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 public class MainActivity extends AppCompatActivity {
 
     ActivityMainBinding binding;
-    MainViewModel viewModel;
+    CustomerViewModel viewModel;
     ListManagement listManagement;
     SharedPreferences sharedPreferences;
     SharedPreferences.Editor editor;
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         binding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
-        viewModel = new ViewModelProvider(MainActivity.this).get(MainViewModel.class);
+        viewModel = new ViewModelProvider(MainActivity.this).get(CustomerViewModel.class);
         progressDialog = new ProgressDialog(this);
         progressDialog.setTitle(getString(R.string.response));
         progressDialog.setMessage(getString(R.string.in_progress));
