@@ -17,6 +17,8 @@ import com.dradatia.utils.Util;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +27,7 @@ import retrofit2.Response;
 import shopapi.ShopApiServer;
 
 /** The app's own API classes against the shop API replacement. */
+@RunWith(RobolectricTestRunner.class)
 public class ShopApiTest {
 
     private ShopApiServer server;
