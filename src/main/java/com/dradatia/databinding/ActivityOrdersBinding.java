@@ -1,0 +1,91 @@
+package com.dradatia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dradatia.R;
+
+/**
+ * Base binding for the orders list and its loading, empty and retry states.
+ */
+public abstract class ActivityOrdersBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layBack;
+
+  @NonNull
+  public final IncludeCheckConnectionBinding layCheckConnection;
+
+  @NonNull
+  public final IncludeEmptyStateBinding layEmptyState;
+
+  @NonNull
+  public final IncludeLoadingStateBinding layLoadingState;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  protected ActivityOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layBack, IncludeCheckConnectionBinding layCheckConnection,
+      IncludeEmptyStateBinding layEmptyState, IncludeLoadingStateBinding layLoadingState,
+      ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layBack = layBack;
+    this.layCheckConnection = layCheckConnection;
+    this.layEmptyState = layEmptyState;
+    this.layLoadingState = layLoadingState;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static ActivityOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrdersBinding>inflateInternal(inflater, R.layout.activity_orders, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOrdersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrdersBinding>inflateInternal(inflater, R.layout.activity_orders, root, attachToRoot, component);
+  }
+
+  public static ActivityOrdersBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOrdersBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from activity_orders.
+    return (ActivityOrdersBinding)bind(component, view, R.layout.activity_orders);
+  }
+}
