@@ -84,6 +84,12 @@ public class EditCustomerActivity extends AppCompatActivity {
             binding.editAccountNumber.setText(customer.getBilling().getCompany());
         });
 
+        // A failed fetch swaps the loading placeholder for the retry view.
+        customerViewModel.errorGetCustomerMutableLiveData.observe(this, errors -> {
+            binding.layLoadingState.getRoot().setVisibility(View.GONE);
+            binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
+        });
+
 
         /**
          * When the button is clicked, it uploads the information
