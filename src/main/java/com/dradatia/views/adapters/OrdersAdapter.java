@@ -5,6 +5,7 @@ import static com.dradatia.utils.Util.formatPrice;
 import static com.dradatia.utils.Util.getLineItemsList;
 import static com.dradatia.utils.Util.getValueOfKey;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -22,6 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatia.R;
+import com.dradatia.models.Auth;
 import com.dradatia.models.woocommerce.Order;
 import com.dradatia.utils.Util;
 import com.dradatia.viewmodels.OrdersViewModel;
@@ -172,6 +174,22 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Toast.makeText(context, context.getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
         });
 
+        // Deletion is asked for on the server after confirmation. OrdersActivity removes the row
+        // and dismisses the progress dialog when the answer arrives.
+        menuItemViewHolder.imgTrash.setOnClickListener(view -> new AlertDialog.Builder(context)
+                .setTitle(context.getString(R.string.confirm_deletion))
+                .setMessage(context.getString(R.string.do_you_really_want_to_delete_this_item))
+                .setPositiveButton(context.getString(R.string.yes_i_confirm), (dialog, whichButton) -> {
+                    progressDialog.show();
+                    Auth auth = new Auth();
+                    auth.setUid(sharedPreferences.getString("uui", ""));
+                    auth.setAff_id(sharedPreferences.getInt("customer_id", 0));
+                    auth.setOrder_id(orders.get(position).getId());
+                    viewModel.deleteOrder(auth);
+                })
+                .setNegativeButton(context.getString(R.string.no), (dialog, whichButton) -> {
+                }).show());
+
     }
 
     /**
@@ -228,7 +246,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 txtCountProduct, txtTracking, txtShippingAddress, txtNotes, txt_latest_tracking_status;
         LinearLayout layOrder, lay_latest_tracking_status;
         LinearLayout layNotes;
-        ImageView imgCopy, imgLink;
+        ImageView imgCopy, imgLink, imgTrash;
 
         public MenuItemViewHolder(View view) {
             super(view);
@@ -248,6 +266,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             layNotes = (LinearLayout) view.findViewById(R.id.lay_notes);
             imgCopy = (ImageView) view.findViewById(R.id.img_copy);
             imgLink = (ImageView) view.findViewById(R.id.img_link);
+            imgTrash = (ImageView) view.findViewById(R.id.img_trash);
         }
     }
 }

@@ -477,7 +477,6 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (layout == 2) {
             layout = 1;
             binding.imgCheck1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_on));
