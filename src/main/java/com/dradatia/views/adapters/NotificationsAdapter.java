@@ -63,11 +63,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * Keeps the caller's list itself rather than a copy. Later changes by the caller appear here,
-     * and clearList empties the caller's list too. getItemCount treats a null list as empty.
+     * Each page is added after the rows already shown; clearList empties them before page 1.
      */
     public void notifyList(List<Notification> orders) {
-        this.orders = orders;
+        this.orders.addAll(orders);
         notifyDataSetChanged();
     }
 

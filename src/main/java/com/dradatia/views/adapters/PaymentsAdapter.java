@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists payment requests. Each call to notifyList replaces the whole list rather than appending.
+ * Lists payment requests. Each call to notifyList adds a page after the rows already shown.
  */
 public class PaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
@@ -72,12 +72,12 @@ public class PaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * only after another notify call.
      */
     public void notifyList(List<Payment> payments){
-        this.payments = payments;
+        this.payments.addAll(payments);
         notifyDataSetChanged();
     }
 
     /**
-     * Clears the same list object last handed to notifyList, so the caller's list is emptied too.
+     * Empties the rows before page 1 is asked for again.
      */
     public void clearList(){
         payments.clear();

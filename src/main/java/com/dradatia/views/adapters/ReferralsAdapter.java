@@ -141,11 +141,10 @@ public class ReferralsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The adapter keeps the caller's list itself rather than a copy, so clearList later empties
-     * that same list.
+     * Each page is added after the rows already shown; clearList empties them before page 1.
      */
     public void notifyList(List<Referral> referrals) {
-        this.referrals = referrals;
+        this.referrals.addAll(referrals);
         notifyDataSetChanged();
     }
 

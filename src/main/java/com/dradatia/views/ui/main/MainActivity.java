@@ -358,7 +358,6 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // A press within 2000 ms of the previous one shows the exit confirmation. "Yes" finishes
         // every activity in the task, and "Cancel" just closes the dialog.
-        super.onBackPressed();
         if (doubleBackToExitPressedOnce) {
             new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.exit))
