@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dradatia.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * View binding for fragment_home. The wallet and the check-connection view are included layouts
@@ -62,19 +63,19 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView recyclerViewTrendingProducts;
 
   @NonNull
-  public final FrameLayout shimmerFrameLayoutBanner;
+  public final ShimmerFrameLayout shimmerFrameLayoutBanner;
 
   @NonNull
-  public final FrameLayout shimmerFrameLayoutCategories;
+  public final ShimmerFrameLayout shimmerFrameLayoutCategories;
 
   @NonNull
-  public final FrameLayout shimmerFrameLayoutLatestProducts;
+  public final ShimmerFrameLayout shimmerFrameLayoutLatestProducts;
 
   @NonNull
-  public final FrameLayout shimmerFrameLayoutOnSale;
+  public final ShimmerFrameLayout shimmerFrameLayoutOnSale;
 
   @NonNull
-  public final FrameLayout shimmerFrameLayoutTrendingProducts;
+  public final ShimmerFrameLayout shimmerFrameLayoutTrendingProducts;
 
   @NonNull
   public final TextView txtMoreOnSale;
@@ -90,11 +91,11 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewBanners, @NonNull RecyclerView recyclerViewCategories,
       @NonNull RecyclerView recyclerViewLatestProducts, @NonNull RecyclerView recyclerViewOnSale,
       @NonNull RecyclerView recyclerViewTrendingProducts,
-      @NonNull FrameLayout shimmerFrameLayoutBanner,
-      @NonNull FrameLayout shimmerFrameLayoutCategories,
-      @NonNull FrameLayout shimmerFrameLayoutLatestProducts,
-      @NonNull FrameLayout shimmerFrameLayoutOnSale,
-      @NonNull FrameLayout shimmerFrameLayoutTrendingProducts, @NonNull TextView txtMoreOnSale,
+      @NonNull ShimmerFrameLayout shimmerFrameLayoutBanner,
+      @NonNull ShimmerFrameLayout shimmerFrameLayoutCategories,
+      @NonNull ShimmerFrameLayout shimmerFrameLayoutLatestProducts,
+      @NonNull ShimmerFrameLayout shimmerFrameLayoutOnSale,
+      @NonNull ShimmerFrameLayout shimmerFrameLayoutTrendingProducts, @NonNull TextView txtMoreOnSale,
       @NonNull TextView txtMoreTrendingProducts) {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
@@ -218,31 +219,31 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.shimmer_frame_layout_banner;
-      FrameLayout shimmerFrameLayoutBanner = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerFrameLayoutBanner = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.shimmer_frame_layout_categories;
-      FrameLayout shimmerFrameLayoutCategories = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerFrameLayoutCategories = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutCategories == null) {
         break missingId;
       }
 
       id = R.id.shimmer_frame_layout_latest_products;
-      FrameLayout shimmerFrameLayoutLatestProducts = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerFrameLayoutLatestProducts = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutLatestProducts == null) {
         break missingId;
       }
 
       id = R.id.shimmer_frame_layout_on_sale;
-      FrameLayout shimmerFrameLayoutOnSale = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerFrameLayoutOnSale = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutOnSale == null) {
         break missingId;
       }
 
       id = R.id.shimmer_frame_layout_trending_products;
-      FrameLayout shimmerFrameLayoutTrendingProducts = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerFrameLayoutTrendingProducts = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayoutTrendingProducts == null) {
         break missingId;
       }
