@@ -45,7 +45,7 @@ public class ShopApiTest {
 
     private Auth auth() {
         Auth auth = new Auth();
-        auth.setUid("uid-demo-7");
+        auth.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         auth.setAff_id(7);
         auth.setPage(1);
         auth.setPer_page(Config.PER_PAGE);
@@ -72,7 +72,7 @@ public class ShopApiTest {
         line.setQuantity(2);
         Order order = new Order();
         order.setCustomer_id(7);
-        order.setUid("uid-demo-7");
+        order.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         order.setLine_items(Collections.singletonList(line));
         Order stored = ApiWoocommerce.getInstance().postOrder(order).execute().body();
 

@@ -85,7 +85,7 @@ public class AccountJobsTest {
 
     /** A signed-in session of the seed's customer 7, as sign-in stores it. */
     private void signedIn() {
-        prefs.edit().putBoolean(Config.SESSION, true).putString(Config.uui, "uid-demo-7").putInt(Config.customer_id, 7).apply();
+        prefs.edit().putBoolean(Config.SESSION, true).putString(Config.uui, "oK8BeDbB7aUHUJ1BIu3tScZDgTNv").putInt(Config.customer_id, 7).apply();
     }
 
     private <T extends Activity> T open(Class<T> type) {
@@ -102,7 +102,7 @@ public class AccountJobsTest {
 
     private Customer customer7() throws Exception {
         Auth auth = new Auth();
-        auth.setUid("uid-demo-7");
+        auth.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         auth.setAff_id(7);
         return ApiWoocommerce.getInstance().getCustomer(auth).execute().body();
     }

@@ -96,7 +96,7 @@ public class AffiliateJobsTest {
 
     /** Stores the session AuthenticationActivity stores, then opens the app from the splash. */
     private static MainActivity main(int customer) throws Exception {
-        prefs().edit().putBoolean("SESSION", true).putString("uui", "uid-demo-" + customer).putInt("customer_id", customer).commit();
+        prefs().edit().putBoolean("SESSION", true).putString("uui", (customer == 7 ? "oK8BeDbB7aUHUJ1BIu3tScZDgTNv" : "8dwjQBuuMlFReEQO2_n5TRvr7FnD")).putInt("customer_id", customer).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         return open(AppHost.awaitStarted());
     }
@@ -289,7 +289,7 @@ public class AffiliateJobsTest {
 
     private static Referral referral(int order) {
         Referral referral = new Referral();
-        referral.setUid("uid-demo-7");
+        referral.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         referral.setAff_id(7);
         referral.setOrder_id(order);
         referral.setAmount(100);
@@ -300,7 +300,7 @@ public class AffiliateJobsTest {
     @Test
     public void referralsShowServerAndNetworkErrors() throws Exception {
         MainActivity main = main(7);
-        prefs().edit().putString("uui", "uid-demo-8").commit();
+        prefs().edit().putString("uui", "8dwjQBuuMlFReEQO2_n5TRvr7FnD").commit();
         View referrals = tab(main, R.id.item_referrals, "referral");
         ReferralsViewModel viewModel = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("referral")).get(ReferralsViewModel.class);
         View check = referrals.findViewById(R.id.lay_check_connection);
@@ -309,7 +309,7 @@ public class AffiliateJobsTest {
         assertTrue(toast(), toast().contains("Sorry, this uid does not match the customer."));
 
         server.stop();
-        prefs().edit().putString("uui", "uid-demo-7").commit();
+        prefs().edit().putString("uui", "oK8BeDbB7aUHUJ1BIu3tScZDgTNv").commit();
         click(referrals, R.id.txt_check);
         assertTrue(AppHost.await(() -> viewModel.errorGetReferralsMutableLiveData.getValue().getError() == EnumError.NETWORK));
         assertTrue(check.isShown());
@@ -382,7 +382,7 @@ public class AffiliateJobsTest {
         request.findViewById(R.id.btn).performClick();
         assertTrue(AppHost.await(() -> main.getString(R.string.payment_request_has_been_sent_successfully).equals(toast())));
         Auth auth = new Auth();
-        auth.setUid("uid-demo-7");
+        auth.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         auth.setAff_id(7);
         List<Payment> payments = ApiLaravel.getInstance().getPayments(auth).execute().body();
         assertEquals(2, payments.size());
@@ -415,7 +415,7 @@ public class AffiliateJobsTest {
 
     @Test
     public void notifications() throws Exception {
-        prefs().edit().putBoolean("SESSION", true).putString("uui", "uid-demo-7").putInt("customer_id", 7).commit();
+        prefs().edit().putBoolean("SESSION", true).putString("uui", "oK8BeDbB7aUHUJ1BIu3tScZDgTNv").putInt("customer_id", 7).commit();
         Activity notifications = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), NotificationsActivity.class));
         RecyclerView list = notifications.findViewById(R.id.recycler_view);
         assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3));

@@ -75,7 +75,7 @@ public class CatalogueJobsTest {
         server = AppHost.startServer();
         // the session AuthenticationActivity stores for customer 7
         app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean("SESSION", true).putString("uui", "uid-demo-7").putInt("customer_id", 7)
+                .putBoolean("SESSION", true).putString("uui", "oK8BeDbB7aUHUJ1BIu3tScZDgTNv").putInt("customer_id", 7)
                 .putString("username", "demo7").putString("user_email", "demo7@example.com").commit();
     }
 

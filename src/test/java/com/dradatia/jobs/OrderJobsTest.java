@@ -86,13 +86,13 @@ public class OrderJobsTest {
     /** The session sign-in stores for customer 7. */
     private void signIn() {
         app.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
-                .putBoolean("SESSION", true).putString("uui", "uid-demo-7").putInt("customer_id", 7)
+                .putBoolean("SESSION", true).putString("uui", "oK8BeDbB7aUHUJ1BIu3tScZDgTNv").putInt("customer_id", 7)
                 .putString("user_email", "affilie.demo@example.com").putString("aff_phone", "0550123456").commit();
     }
 
     private Auth auth() {
         Auth auth = new Auth();
-        auth.setUid("uid-demo-7");
+        auth.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         auth.setAff_id(7);
         auth.setPage(1);
         auth.setPer_page(Config.PER_PAGE);
@@ -338,7 +338,7 @@ public class OrderJobsTest {
         line.setQuantity(1);
         Order order = new Order();
         order.setCustomer_id(7);
-        order.setUid("uid-demo-7");
+        order.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         order.setCustomer_note("");
         order.setBilling(billing);
         order.setShipping_lines(Collections.singletonList(shipping));
