@@ -14,6 +14,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -38,13 +42,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import javax.imageio.ImageIO;
 
 /**
  * Serves every route of WCInterface and LaravelInterface on 127.0.0.1 under /public/api/, so
  * pointing Config.WEB at http://127.0.0.1:<port>/public/api/ is enough. Answers are worked out
  * from the request and an in-memory store seeded from stubs/shop-seed.json
  * (read from the working directory, so run it from the project root). Each start gets a fresh
- * store. "${host}" in the seed becomes this server's address, so image links stay on loopback.
+ * store. "${host}" in the seed becomes this server's address, so image links stay on loopback,
+ * where /uploads/ answers a placeholder picture.
  * Errors answer a 4xx status with {"code", "message", "data": {"status"}}, the body
  * Util.getMessageError shows.
  */
@@ -77,7 +83,26 @@ public class ShopApiServer {
         String seed = new String(Files.readAllBytes(Paths.get("stubs", "shop-seed.json")), StandardCharsets.UTF_8);
         load(JsonParser.parseString(seed.replace("${host}", host)).getAsJsonObject());
         server.createContext("/", this::handle);
+        server.createContext("/uploads/", this::picture);
         server.start();
+    }
+
+    /** The shop's pictures: a placeholder, one solid disc whose colour follows the file name. */
+    private void picture(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 240, 240);
+        g.setColor(Color.getHSBColor((exchange.getRequestURI().getPath().hashCode() & 0xff) / 256f, 0.5f, 0.8f));
+        g.fillOval(30, 30, 180, 180);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     /**
