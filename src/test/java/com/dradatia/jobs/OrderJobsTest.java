@@ -226,7 +226,7 @@ public class OrderJobsTest {
         assertTrue(AppHost.await(() -> "400 DA".equals(text(checkout, R.id.txt_delivery_fee))));
         row(root, R.id.recycler_view_zone_methods, 1, R.id.radio_button).performClick();
         idle();
-        assertTrue(towns.isShown());
+        assertTrue(AppHost.await(towns::isShown));
         assertTrue(AppHost.await(() -> firstTown(towns).equals("Chlef")));
         towns.setSelection(1);
         idle();
