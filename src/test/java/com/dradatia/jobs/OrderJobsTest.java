@@ -223,11 +223,12 @@ public class OrderJobsTest {
         assertEquals("8,200 DA", text(checkout, R.id.txt_check_out_price));
 
         ((Spinner) checkout.findViewById(R.id.spinner_zone)).setSelection(1);
-        assertTrue(AppHost.await(() -> "400 DA".equals(text(checkout, R.id.txt_delivery_fee))));
+        assertTrue(AppHost.await(() -> "400 DA".equals(text(checkout, R.id.txt_delivery_fee))
+                && firstTown(towns).equals("Chlef")));
+        AppHost.settle();
         row(root, R.id.recycler_view_zone_methods, 1, R.id.radio_button).performClick();
         idle();
-        assertTrue(AppHost.await(towns::isShown));
-        assertTrue(AppHost.await(() -> firstTown(towns).equals("Chlef")));
+        assertTrue(towns.isShown());
         towns.setSelection(1);
         idle();
         assertEquals("8,300 DA", text(checkout, R.id.txt_check_out_price));
