@@ -411,7 +411,8 @@ public class ShopApiServer {
                 "price", Comparator.comparingDouble((JsonObject p) -> amount(p, "price")),
                 "popularity", Comparator.comparingInt((JsonObject p) -> integer(p, "total_sales")),
                 "rating", Comparator.comparingDouble((JsonObject p) -> amount(p, "average_rating")),
-                "title", Comparator.comparing((JsonObject p) -> str(p, "name").toLowerCase())),
+                "title", Comparator.comparing((JsonObject p) -> str(p, "name").toLowerCase()),
+                "slug", Comparator.comparing((JsonObject p) -> str(p, "slug"))),
                 q.getOrDefault("orderby", "date"), q.getOrDefault("order", "desc"))), q);
     }
 
@@ -556,7 +557,7 @@ public class ShopApiServer {
 
     /**
      * Builds an order from its posted or seeded form: each line gets its product's name, sku,
-     * price, total and image; the total is the one given, else lines plus shipping.
+     * price, total and image; the total is the one given, else the lines, plus shipping.
      */
     private JsonObject order(JsonObject o) {
         JsonArray lines = new JsonArray();
@@ -601,8 +602,7 @@ public class ShopApiServer {
         }
         o.add("shipping_lines", shipping);
         o.addProperty("shipping_total", money(shippingTotal));
-        if (str(o, "total").isEmpty())
-            o.addProperty("total", money(sum + shippingTotal));
+        o.addProperty("total", money((str(o, "total").isEmpty() ? sum : amount(o, "total")) + shippingTotal));
         o.addProperty("currency", "DZD");
         o.addProperty("customer_note", str(o, "customer_note"));
         o.add("billing", address(o.has("billing") ? o.getAsJsonObject("billing") : new JsonObject()));

@@ -174,6 +174,11 @@ public class CatalogueJobsTest {
         assertFalse(sheet.isShowing());
         assertTrue(AppHost.await(() -> count(products) == 25 && products.getChildCount() > 0
                 && AppHost.visibleText(products.getChildAt(0)).contains("Couteau de chef 20 cm\nCuisine\nCommission :\n220 DA\n700 DA\n")));
+        // sort by reference (slug)
+        maison.findViewById(R.id.extended_floating_action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lay_order_by_slug).performClick();
+        assertTrue(AppHost.await(() -> count(products) == 25 && products.getChildCount() > 0
+                && AppHost.visibleText(products.getChildAt(0)).contains("Balance de cuisine numérique")));
 
         StaggeredGridLayoutManager layout = (StaggeredGridLayoutManager) products.getLayoutManager();
         maison.findViewById(R.id.txt_display_row).performClick();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -163,6 +164,8 @@ public class OrderJobsTest {
         String shown = AppHost.visibleText(wishlist.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Pantalon chino") && shown.contains("Poêle antiadhésive 24 cm"));
         assertFalse(wishlist.findViewById(R.id.lay_empty_state).isShown());
+        tap(wishlist, R.id.lay_back);
+        assertTrue(wishlist.isFinishing());
     }
 
     @Test
@@ -221,11 +224,19 @@ public class OrderJobsTest {
         // Adrar's stop desk is chosen first: 7,600 + 600
         assertEquals("600 DA", text(checkout, R.id.txt_delivery_fee));
         assertEquals("8,200 DA", text(checkout, R.id.txt_check_out_price));
+        AppHost.settle();
+        row(root, R.id.recycler_view_zone_methods, 1, R.id.radio_button).performClick();
+        idle();
+        assertEquals("900 DA", text(checkout, R.id.txt_delivery_fee));
 
+        // another zone starts again from its first method, stop desk
         ((Spinner) checkout.findViewById(R.id.spinner_zone)).setSelection(1);
         assertTrue(AppHost.await(() -> "400 DA".equals(text(checkout, R.id.txt_delivery_fee))
                 && firstTown(towns).equals("Chlef")));
         AppHost.settle();
+        assertTrue(((RadioButton) row(root, R.id.recycler_view_zone_methods, 0, R.id.radio_button)).isChecked());
+        assertFalse(((RadioButton) row(root, R.id.recycler_view_zone_methods, 1, R.id.radio_button)).isChecked());
+        assertFalse(towns.isShown());
         row(root, R.id.recycler_view_zone_methods, 1, R.id.radio_button).performClick();
         idle();
         assertTrue(towns.isShown());
@@ -272,6 +283,8 @@ public class OrderJobsTest {
         assertEquals("Ténès", order.getBilling().getCity());
         assertEquals("DZ-02", order.getBilling().getState());
         assertEquals("Livraison à domicile", order.getShipping_lines().get(0).getMethod_title());
+        // the total to pay that the checkout showed: products, commission raise and delivery
+        assertEquals(8450, Double.parseDouble(order.getTotal()), 0);
         assertEquals(3, Util.getTotalQuantityOfItemsList(order.getLine_items()));
         assertEquals("1000.0", Util.getValueOfKey(order.getMeta_data(), "commission"));
         Referral referral = ApiLaravel.getInstance().getReferrals(auth()).execute().body().get(0);
@@ -383,6 +396,10 @@ public class OrderJobsTest {
         confirm();
         assertTrue(AppHost.await(() -> count(root, R.id.recycler_view) == 25));
         assertEquals(app.getString(R.string.order_has_been_deleted), ShadowToast.getTextOfLatestToast());
+        // the row that moved up into the deleted one's place opens its own order
+        idle();
+        row(root, R.id.recycler_view, 24, R.id.lay_order).performClick();
+        assertEquals(1001, AppHost.nextStarted().getIntExtra("order_id", 0));
         Auth auth = auth();
         auth.setOrder_id(1002);
         assertEquals(404, ApiWoocommerce.getInstance().getOrder(auth).execute().code());

@@ -215,6 +215,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if(position != -1){
             orders.remove(position);
             notifyItemRemoved(position);
+            notifyItemRangeChanged(position, orders.size() - position);
         }else {
             context.getString(R.string.try_again);
         }

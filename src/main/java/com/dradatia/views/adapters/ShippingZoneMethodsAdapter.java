@@ -92,6 +92,7 @@ public class ShippingZoneMethodsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void clearList(){
         shippingZoneMethods.clear();
+        previousPosition = 0;
         notifyDataSetChanged();
     }
 
