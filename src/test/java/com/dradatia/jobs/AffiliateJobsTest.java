@@ -175,6 +175,10 @@ public class AffiliateJobsTest {
         assertEquals("com.whatsapp", AppHost.nextStarted().getPackage());
         support.findViewById(R.id.lay_messenger).performClick();
         assertEquals("fb://messaging/shop.example", AppHost.nextStarted().getDataString());
+        support.findViewById(R.id.lay_telegram).performClick();
+        assertEquals("https://t.me/shop_example", AppHost.nextStarted().getDataString());
+        support.findViewById(R.id.lay_instagram).performClick();
+        assertEquals("https://www.instagram.com/shop.example", AppHost.nextStarted().getDataString());
 
         // The first back only arms the exit; the second asks first
         main.onBackPressed();
@@ -349,6 +353,11 @@ public class AffiliateJobsTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("ar", prefs().getString("LANGUAGE", ""));
+        // the restarted screen is in Arabic, right to left
+        MainActivity arabic = open(restart);
+        View home = arabic.getWindow().getDecorView();
+        assertTrue(AppHost.visibleText(home), AppHost.visibleText(home).contains("الرئيسية"));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getLayoutDirection());
 
         click(menu, R.id.lay_logout);
         assertEquals(AuthenticationActivity.class.getName(), started());

@@ -213,6 +213,8 @@ public class MainActivity extends AppCompatActivity {
             LinearLayout layWhatsapp = dialog.findViewById(R.id.lay_whatsapp);
             LinearLayout layPhone = dialog.findViewById(R.id.lay_phone);
             LinearLayout layMessenger = dialog.findViewById(R.id.lay_messenger);
+            LinearLayout layTelegram = dialog.findViewById(R.id.lay_telegram);
+            LinearLayout layInstagram = dialog.findViewById(R.id.lay_instagram);
             layWhatsapp.setOnClickListener(v1 -> {
                 // The number comes from the "shop_whatsapp" preference. It is formatted, then sent
                 // as a "jid" of the form number + "@s.whatsapp.net". Any failure, including
@@ -244,6 +246,20 @@ public class MainActivity extends AppCompatActivity {
             layMessenger.setOnClickListener(v1 -> {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://messaging/" + sharedPreferences.getString("shop_messenger", ""))));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.application_not_found), Toast.LENGTH_SHORT).show();
+                }
+            });
+            layTelegram.setOnClickListener(v1 -> {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPreferences.getString("shop_telegram", ""))));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.application_not_found), Toast.LENGTH_SHORT).show();
+                }
+            });
+            layInstagram.setOnClickListener(v1 -> {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPreferences.getString("shop_instagram", ""))));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getApplicationContext(), getString(R.string.application_not_found), Toast.LENGTH_SHORT).show();
                 }
