@@ -1,20 +1,15 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dradatia.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
@@ -78,40 +73,5 @@ public abstract class ActivityCategoryProductsBinding extends ViewDataBinding {
     this.txtDisplayGrid = txtDisplayGrid;
     this.txtDisplayRow = txtDisplayRow;
     this.txtTitleActivity = txtTitleActivity;
-  }
-
-  @NonNull
-  public static ActivityCategoryProductsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCategoryProductsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityCategoryProductsBinding>inflateInternal(inflater, R.layout.activity_category_products, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityCategoryProductsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCategoryProductsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCategoryProductsBinding>inflateInternal(inflater, R.layout.activity_category_products, root, attachToRoot, component);
-  }
-
-  public static ActivityCategoryProductsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCategoryProductsBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_category_products.
-    return (ActivityCategoryProductsBinding)bind(component, view, R.layout.activity_category_products);
   }
 }

@@ -1,19 +1,13 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.dradatia.R;
 
 /**
  * Base binding for the checkout screen: the step marks, the three included steps and the totals
@@ -88,40 +82,5 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     this.txtRefresh = txtRefresh;
     this.txtTotal = txtTotal;
     this.txtTotalCommission = txtTotalCommission;
-  }
-
-  @NonNull
-  public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityCheckoutBinding>inflateInternal(inflater, R.layout.activity_checkout, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCheckoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCheckoutBinding>inflateInternal(inflater, R.layout.activity_checkout, root, attachToRoot, component);
-  }
-
-  public static ActivityCheckoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCheckoutBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_checkout.
-    return (ActivityCheckoutBinding)bind(component, view, R.layout.activity_checkout);
   }
 }

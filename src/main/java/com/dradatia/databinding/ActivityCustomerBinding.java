@@ -1,18 +1,12 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.dradatia.R;
 
 /**
  * Base binding for the profile form shown after the first sign-in.
@@ -50,40 +44,5 @@ public abstract class ActivityCustomerBinding extends ViewDataBinding {
     this.editLastName = editLastName;
     this.editPhone = editPhone;
     this.layBack = layBack;
-  }
-
-  @NonNull
-  public static ActivityCustomerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityCustomerBinding>inflateInternal(inflater, R.layout.activity_customer, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCustomerBinding>inflateInternal(inflater, R.layout.activity_customer, root, attachToRoot, component);
-  }
-
-  public static ActivityCustomerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCustomerBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_customer.
-    return (ActivityCustomerBinding)bind(component, view, R.layout.activity_customer);
   }
 }

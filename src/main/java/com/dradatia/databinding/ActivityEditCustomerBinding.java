@@ -1,18 +1,12 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.dradatia.R;
 
 /**
  * Base binding for the profile editor: the form in layData, with the loading and retry states
@@ -65,40 +59,5 @@ public abstract class ActivityEditCustomerBinding extends ViewDataBinding {
     this.layCheckConnection = layCheckConnection;
     this.layData = layData;
     this.layLoadingState = layLoadingState;
-  }
-
-  @NonNull
-  public static ActivityEditCustomerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityEditCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditCustomerBinding>inflateInternal(inflater, R.layout.activity_edit_customer, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityEditCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityEditCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEditCustomerBinding>inflateInternal(inflater, R.layout.activity_edit_customer, root, attachToRoot, component);
-  }
-
-  public static ActivityEditCustomerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityEditCustomerBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_edit_customer.
-    return (ActivityEditCustomerBinding)bind(component, view, R.layout.activity_edit_customer);
   }
 }

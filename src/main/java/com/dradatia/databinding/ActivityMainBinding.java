@@ -1,19 +1,14 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dradatia.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -49,40 +44,5 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.navView = navView;
     this.txtCart = txtCart;
     this.txtRefresh = txtRefresh;
-  }
-
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
-  }
-
-  public static ActivityMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_main.
-    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 }

@@ -1,21 +1,15 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.dradatia.R;
 
 /**
  * Base binding for one order: its customer, state, notes and tracking above the line items.
@@ -102,40 +96,5 @@ public abstract class ActivityOrderBinding extends ViewDataBinding {
     this.txtShippingAddress = txtShippingAddress;
     this.txtTitleActivity = txtTitleActivity;
     this.txtTracking = txtTracking;
-  }
-
-  @NonNull
-  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityOrderBinding>inflateInternal(inflater, R.layout.activity_order, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOrderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOrderBinding>inflateInternal(inflater, R.layout.activity_order, root, attachToRoot, component);
-  }
-
-  public static ActivityOrderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOrderBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_order.
-    return (ActivityOrderBinding)bind(component, view, R.layout.activity_order);
   }
 }

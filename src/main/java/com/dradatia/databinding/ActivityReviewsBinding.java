@@ -1,19 +1,14 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dradatia.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
@@ -58,40 +53,5 @@ public abstract class ActivityReviewsBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-  }
-
-  @NonNull
-  public static ActivityReviewsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityReviewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityReviewsBinding>inflateInternal(inflater, R.layout.activity_reviews, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityReviewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityReviewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityReviewsBinding>inflateInternal(inflater, R.layout.activity_reviews, root, attachToRoot, component);
-  }
-
-  public static ActivityReviewsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityReviewsBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_reviews.
-    return (ActivityReviewsBinding)bind(component, view, R.layout.activity_reviews);
   }
 }

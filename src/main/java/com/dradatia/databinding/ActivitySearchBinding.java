@@ -1,20 +1,14 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.dradatia.R;
 
 /**
  * Base binding for the search screen: the search field, the results and their states.
@@ -63,40 +57,5 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-  }
-
-  @NonNull
-  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, null, false, component);
-  }
-
-  @NonNull
-  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
-  }
-
-  public static ActivitySearchBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_search.
-    return (ActivitySearchBinding)bind(component, view, R.layout.activity_search);
   }
 }

@@ -1,18 +1,12 @@
 package com.dradatia.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.dradatia.R;
 
 /**
  * Base binding for the delivery zones list and its loading, empty and retry states.
@@ -47,40 +41,5 @@ public abstract class ActivityShippingZonesBinding extends ViewDataBinding {
     this.layLoadingState = layLoadingState;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
-  }
-
-  @NonNull
-  public static ActivityShippingZonesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityShippingZonesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityShippingZonesBinding>inflateInternal(inflater, R.layout.activity_shipping_zones, null, false, component);
-  }
-
-  @NonNull
-  public static ActivityShippingZonesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityShippingZonesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityShippingZonesBinding>inflateInternal(inflater, R.layout.activity_shipping_zones, root, attachToRoot, component);
-  }
-
-  public static ActivityShippingZonesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityShippingZonesBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from activity_shipping_zones.
-    return (ActivityShippingZonesBinding)bind(component, view, R.layout.activity_shipping_zones);
   }
 }

@@ -126,11 +126,6 @@ public final class FragmentHomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home, parent, false);

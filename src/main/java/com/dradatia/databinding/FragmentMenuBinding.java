@@ -72,11 +72,6 @@ public final class FragmentMenuBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_menu, parent, false);

@@ -46,18 +46,6 @@ public abstract class FragmentProductCategoriesBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentProductCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentProductCategoriesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentProductCategoriesBinding>inflateInternal(inflater, R.layout.fragment_product_categories, null, false, component);
-  }
-
-  @NonNull
   public static FragmentProductCategoriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -68,15 +56,5 @@ public abstract class FragmentProductCategoriesBinding extends ViewDataBinding {
   public static FragmentProductCategoriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentProductCategoriesBinding>inflateInternal(inflater, R.layout.fragment_product_categories, root, attachToRoot, component);
-  }
-
-  public static FragmentProductCategoriesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentProductCategoriesBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from fragment_product_categories.
-    return (FragmentProductCategoriesBinding)bind(component, view, R.layout.fragment_product_categories);
   }
 }

@@ -16,56 +16,28 @@ public class Auth {
         this.uid = uid;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
     public void setEmail(String email) {
         this.email = email;
-    }
-
-    public Integer getAff_id() {
-        return aff_id;
     }
 
     public void setAff_id(Integer aff_id) {
         this.aff_id = aff_id;
     }
 
-    public Integer getOrder_id() {
-        return order_id;
-    }
-
     public void setOrder_id(Integer order_id) {
         this.order_id = order_id;
-    }
-
-    public Integer getPage() {
-        return page;
     }
 
     public void setPage(Integer page) {
         this.page = page;
     }
 
-    public Integer getPer_page() {
-        return per_page;
-    }
-
     public void setPer_page(Integer per_page) {
         this.per_page = per_page;
     }
 
-    public String getOrder_status() {
-        return order_status;
-    }
-
     public void setOrder_status(String order_status) {
         this.order_status = order_status;
-    }
-
-    public Integer getReferral_status() {
-        return referral_status;
     }
 
     public void setReferral_status(Integer referral_status) {

@@ -9,16 +9,8 @@ public class Payment {
     private int aff_id;
     private double amount;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public int getAff_id() {
-        return aff_id;
     }
 
     public void setAff_id(int aff_id) {
@@ -49,10 +41,6 @@ public class Payment {
         this.pay_status = pay_status;
     }
 
-    public String getBatch_id() {
-        return batch_id;
-    }
-
     public void setBatch_id(String batch_id) {
         this.batch_id = batch_id;
     }
@@ -73,19 +61,11 @@ public class Payment {
         this.account_number = account_number;
     }
 
-    public String getHas_baridimob() {
-        return has_baridimob;
-    }
-
     public void setHas_baridimob(String has_baridimob) {
         this.has_baridimob = has_baridimob;
     }
 
     public String getUpdated_at() {
         return updated_at;
-    }
-
-    public void setUpdated_at(String updated_at) {
-        this.updated_at = updated_at;
     }
 }

@@ -9,24 +9,12 @@ public class Referral {
     private int aff_id, type, order_id, status, capped, signed_up_id;
     private double amount;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }
 
-    public int getAff_id() {
-        return aff_id;
-    }
-
     public void setAff_id(int aff_id) {
         this.aff_id = aff_id;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {
@@ -43,14 +31,6 @@ public class Referral {
 
     public String getOrder_status() {
         return order_status;
-    }
-
-    public void setOrder_status(String order_status) {
-        this.order_status = order_status;
-    }
-
-    public String getBatch_id() {
-        return batch_id;
     }
 
     public void setBatch_id(String batch_id) {
@@ -81,64 +61,32 @@ public class Referral {
         this.amount = amount;
     }
 
-    public int getCapped() {
-        return capped;
-    }
-
     public void setCapped(int capped) {
         this.capped = capped;
-    }
-
-    public String getCurrency() {
-        return currency;
     }
 
     public void setCurrency(String currency) {
         this.currency = currency;
     }
 
-    public String getProduct_details() {
-        return product_details;
-    }
-
     public void setProduct_details(String product_details) {
         this.product_details = product_details;
-    }
-
-    public String getPayment_type() {
-        return payment_type;
     }
 
     public void setPayment_type(String payment_type) {
         this.payment_type = payment_type;
     }
 
-    public String getDevice() {
-        return device;
-    }
-
     public void setDevice(String device) {
         this.device = device;
-    }
-
-    public int getSigned_up_id() {
-        return signed_up_id;
     }
 
     public void setSigned_up_id(int signed_up_id) {
         this.signed_up_id = signed_up_id;
     }
 
-    public String getPayment_create_date() {
-        return payment_create_date;
-    }
-
     public void setPayment_create_date(String payment_create_date) {
         this.payment_create_date = payment_create_date;
-    }
-
-    public String getPayment_update_date() {
-        return payment_update_date;
     }
 
     public void setPayment_update_date(String payment_update_date) {
@@ -151,10 +99,6 @@ public class Referral {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public String getIp() {
-        return ip;
     }
 
     public void setIp(String ip) {

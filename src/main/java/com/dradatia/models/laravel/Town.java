@@ -9,8 +9,4 @@ public class Town {
     public String getTown() {
         return town;
     }
-
-    public void setTown(String town) {
-        this.town = town;
-    }
 }

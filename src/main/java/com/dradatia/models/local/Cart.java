@@ -21,16 +21,8 @@ public class Cart {
         return product;
     }
 
-    public void setProduct(Product product) {
-        this.product = product;
-    }
-
     public Variation getVariation() {
         return variation;
-    }
-
-    public void setVariation(Variation variation) {
-        this.variation = variation;
     }
 
     public int getQuantity() {

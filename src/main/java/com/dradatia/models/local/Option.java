@@ -15,10 +15,6 @@ public class Option {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getOption() {
         return option;
     }

@@ -13,23 +13,11 @@ public class Attribute {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getOption() {
         return option;
     }
 
-    public void setOption(String option) {
-        this.option = option;
-    }
-
     public List<String> getOptions() {
         return options;
-    }
-
-    public void setOptions(List<String> options) {
-        this.options = options;
     }
 }

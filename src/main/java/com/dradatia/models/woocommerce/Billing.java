@@ -51,10 +51,6 @@ public class Billing {
         this.state = state;
     }
 
-    public String getCountry() {
-        return country;
-    }
-
     public void setCountry(String country) {
         this.country = country;
     }

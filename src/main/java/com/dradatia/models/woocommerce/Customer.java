@@ -20,10 +20,6 @@ public class Customer {
         this.id = id;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }
@@ -38,10 +34,6 @@ public class Customer {
 
     public String getUsername() {
         return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
     }
 
     public String getFirst_name() {
@@ -62,10 +54,6 @@ public class Customer {
 
     public String getRole() {
         return role;
-    }
-
-    public void setRole(String role) {
-        this.role = role;
     }
 
     public Billing getBilling() {

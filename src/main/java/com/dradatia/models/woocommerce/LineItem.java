@@ -17,10 +17,6 @@ public class LineItem {
         this.product_id = product_id;
     }
 
-    public int getVariation_id() {
-        return variation_id;
-    }
-
     public void setVariation_id(int variation_id) {
         this.variation_id = variation_id;
     }
@@ -45,23 +41,11 @@ public class LineItem {
         return sku;
     }
 
-    public void setSku(String sku) {
-        this.sku = sku;
-    }
-
     public String getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public Image getImage() {
         return image;
-    }
-
-    public void setImage(Image image) {
-        this.image = image;
     }
 }

@@ -17,20 +17,12 @@ public class Order {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getCustomer_id() {
         return customer_id;
     }
 
     public void setCustomer_id(int customer_id) {
         this.customer_id = customer_id;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public void setUid(String uid) {
@@ -49,10 +41,6 @@ public class Order {
         return date_created;
     }
 
-    public void setDate_created(String date_created) {
-        this.date_created = date_created;
-    }
-
     public String getTotal() {
         return total;
     }
@@ -69,16 +57,8 @@ public class Order {
         this.customer_note = customer_note;
     }
 
-    public String getPayment_method() {
-        return payment_method;
-    }
-
     public void setPayment_method(String payment_method) {
         this.payment_method = payment_method;
-    }
-
-    public String getPayment_method_title() {
-        return payment_method_title;
     }
 
     public void setPayment_method_title(String payment_method_title) {

@@ -8,10 +8,6 @@ public class Review {
     private String review, reviewer, reviewer_email, date_created;
     private ReviewerAvatarUrls reviewer_avatar_urls;
 
-    public int getProduct_id() {
-        return product_id;
-    }
-
     public void setProduct_id(int product_id) {
         this.product_id = product_id;
     }
@@ -32,10 +28,6 @@ public class Review {
         this.reviewer = reviewer;
     }
 
-    public String getReviewer_email() {
-        return reviewer_email;
-    }
-
     public void setReviewer_email(String reviewer_email) {
         this.reviewer_email = reviewer_email;
     }
@@ -52,15 +44,7 @@ public class Review {
         return date_created;
     }
 
-    public void setDate_created(String date_created) {
-        this.date_created = date_created;
-    }
-
     public ReviewerAvatarUrls getReviewer_avatar_urls() {
         return reviewer_avatar_urls;
-    }
-
-    public void setReviewer_avatar_urls(ReviewerAvatarUrls reviewer_avatar_urls) {
-        this.reviewer_avatar_urls = reviewer_avatar_urls;
     }
 }

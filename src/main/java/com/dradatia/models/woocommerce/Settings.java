@@ -9,8 +9,4 @@ public class Settings {
     public Cost getCost() {
         return cost;
     }
-
-    public void setCost(Cost cost) {
-        this.cost = cost;
-    }
 }

@@ -3,10 +3,6 @@ package com.dradatia.models.woocommerce;
 public class ShippingLine {
     private String method_id, method_title, total;
 
-    public String getMethod_id() {
-        return method_id;
-    }
-
     public void setMethod_id(String method_id) {
         this.method_id = method_id;
     }
@@ -17,10 +13,6 @@ public class ShippingLine {
 
     public void setMethod_title(String method_title) {
         this.method_title = method_title;
-    }
-
-    public String getTotal() {
-        return total;
     }
 
     public void setTotal(String total) {

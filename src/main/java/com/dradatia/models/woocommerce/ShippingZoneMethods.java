@@ -12,23 +12,11 @@ public class ShippingZoneMethods {
         return method_id;
     }
 
-    public void setMethod_id(String method_id) {
-        this.method_id = method_id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public Settings getSettings() {
         return settings;
-    }
-
-    public void setSettings(Settings settings) {
-        this.settings = settings;
     }
 }

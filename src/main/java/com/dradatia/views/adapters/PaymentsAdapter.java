@@ -68,8 +68,7 @@ public class PaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Keeps the caller's list object itself, not a copy. Later changes to that list show up here
-     * only after another notify call.
+     * Each page is added after the rows already shown; clearList empties them before page 1.
      */
     public void notifyList(List<Payment> payments){
         this.payments.addAll(payments);
