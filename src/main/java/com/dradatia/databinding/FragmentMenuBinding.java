@@ -36,6 +36,12 @@ public final class FragmentMenuBinding implements ViewBinding {
   public final LinearLayout layMyOrders;
 
   @NonNull
+  public final LinearLayout layMyProfile;
+
+  @NonNull
+  public final LinearLayout layNotifications;
+
+  @NonNull
   public final LinearLayout layPaymentRequest;
 
   @NonNull
@@ -47,22 +53,29 @@ public final class FragmentMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layPrivacyPolicy;
 
+  @NonNull
+  public final LinearLayout laySettings;
+
   private FragmentMenuBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout layDeliveryFee, @NonNull LinearLayout layInvite,
       @NonNull LinearLayout layLanguage, @NonNull LinearLayout layLogout,
-      @NonNull LinearLayout layMyOrders, @NonNull LinearLayout layPaymentRequest,
+      @NonNull LinearLayout layMyOrders, @NonNull LinearLayout layMyProfile,
+      @NonNull LinearLayout layNotifications, @NonNull LinearLayout layPaymentRequest,
       @NonNull LinearLayout layPayments, @NonNull LinearLayout layPlayStore,
-      @NonNull LinearLayout layPrivacyPolicy) {
+      @NonNull LinearLayout layPrivacyPolicy, @NonNull LinearLayout laySettings) {
     this.rootView = rootView;
     this.layDeliveryFee = layDeliveryFee;
     this.layInvite = layInvite;
     this.layLanguage = layLanguage;
     this.layLogout = layLogout;
     this.layMyOrders = layMyOrders;
+    this.layMyProfile = layMyProfile;
+    this.layNotifications = layNotifications;
     this.layPaymentRequest = layPaymentRequest;
     this.layPayments = layPayments;
     this.layPlayStore = layPlayStore;
     this.layPrivacyPolicy = layPrivacyPolicy;
+    this.laySettings = laySettings;
   }
 
   @Override
@@ -115,6 +128,18 @@ public final class FragmentMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lay_my_profile;
+      LinearLayout layMyProfile = ViewBindings.findChildViewById(rootView, id);
+      if (layMyProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_notifications;
+      LinearLayout layNotifications = ViewBindings.findChildViewById(rootView, id);
+      if (layNotifications == null) {
+        break missingId;
+      }
+
       id = R.id.lay_payment_request;
       LinearLayout layPaymentRequest = ViewBindings.findChildViewById(rootView, id);
       if (layPaymentRequest == null) {
@@ -139,9 +164,15 @@ public final class FragmentMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lay_settings;
+      LinearLayout laySettings = ViewBindings.findChildViewById(rootView, id);
+      if (laySettings == null) {
+        break missingId;
+      }
+
       return new FragmentMenuBinding((NestedScrollView) rootView, layDeliveryFee, layInvite,
-          layLanguage, layLogout, layMyOrders, layPaymentRequest, layPayments, layPlayStore,
-          layPrivacyPolicy);
+          layLanguage, layLogout, layMyOrders, layMyProfile, layNotifications, layPaymentRequest,
+          layPayments, layPlayStore, layPrivacyPolicy, laySettings);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -92,6 +92,16 @@ public class AccountJobsTest {
         return Robolectric.buildActivity(type, new Intent(app, type)).setup().get();
     }
 
+    /** Taps the menu row of the signed-in main screen and starts the screen that it opens. */
+    private static Activity fromMenu(MainActivity main, int row) throws Exception {
+        // the notification permission request
+        while (AppHost.nextStarted() != null) ;
+        main.findViewById(R.id.item_menu).performClick();
+        AppHost.await(() -> main.getSupportFragmentManager().findFragmentByTag("menu") != null);
+        main.getSupportFragmentManager().findFragmentByTag("menu").getView().findViewById(row).performClick();
+        return AppHost.launch(AppHost.awaitStarted());
+    }
+
     private static String text(Activity activity) {
         return AppHost.visibleText(activity.getWindow().getDecorView());
     }
@@ -260,11 +270,12 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void editProfileSavesAndReopensWithTheNewValues() {
+    public void editProfileSavesAndReopensWithTheNewValues() throws Exception {
         signedIn();
+        MainActivity main = open(MainActivity.class);
         String web = Config.WEB;
         Config.WEB = "http://127.0.0.1:1/public/api/"; // no connection
-        EditCustomerActivity screen = open(EditCustomerActivity.class);
+        EditCustomerActivity screen = (EditCustomerActivity) fromMenu(main, R.id.lay_my_profile);
         View retry = screen.findViewById(R.id.txt_check);
         AppHost.await(retry::isShown);
         assertTrue(text(screen).contains(app.getString(R.string.check_your_connection)));
@@ -285,7 +296,7 @@ public class AccountJobsTest {
         AppHost.await(screen::isFinishing);
         assertEquals(app.getString(R.string.done), toast());
 
-        EditCustomerActivity again = open(EditCustomerActivity.class);
+        EditCustomerActivity again = (EditCustomerActivity) fromMenu(main, R.id.lay_my_profile);
         AppHost.await(() -> again.findViewById(R.id.btn_submit).isShown());
         assertTrue(text(again).contains("5 avenue de l'Indépendance\n0099887766 55"));
     }
@@ -338,8 +349,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void settingsOpensAndGoesBack() {
-        SettingActivity screen = open(SettingActivity.class);
+    public void settingsOpensAndGoesBack() throws Exception {
+        signedIn();
+        SettingActivity screen = (SettingActivity) fromMenu(open(MainActivity.class), R.id.lay_settings);
         assertTrue(text(screen).contains(app.getString(R.string.settings)));
         screen.findViewById(R.id.lay_back).performClick();
         assertTrue(screen.isFinishing());

@@ -45,7 +45,6 @@ import com.dradatia.views.ui.SplashActivity;
 import com.dradatia.views.ui.TrendingProductsActivity;
 import com.dradatia.views.ui.WebViewActivity;
 import com.dradatia.views.ui.WishlistActivity;
-import com.dradatia.views.ui.affiliate.NotificationsActivity;
 import com.dradatia.views.ui.affiliate.PaymentsActivity;
 import com.dradatia.views.ui.affiliate.ShippingZonesActivity;
 import com.dradatia.views.ui.main.MainActivity;
@@ -424,8 +423,8 @@ public class AffiliateJobsTest {
 
     @Test
     public void notifications() throws Exception {
-        prefs().edit().putBoolean("SESSION", true).putString("uui", "oK8BeDbB7aUHUJ1BIu3tScZDgTNv").putInt("customer_id", 7).commit();
-        Activity notifications = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), NotificationsActivity.class));
+        click(tab(main(7), R.id.item_menu, "menu"), R.id.lay_notifications);
+        Activity notifications = AppHost.launch(AppHost.awaitStarted());
         RecyclerView list = notifications.findViewById(R.id.recycler_view);
         assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3));
         String text = AppHost.visibleText(list);

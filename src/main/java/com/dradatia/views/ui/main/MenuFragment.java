@@ -30,8 +30,11 @@ import com.dradatia.utils.ListManagement;
 import com.dradatia.viewmodels.FragmentHomeViewFactoryModel;
 import com.dradatia.viewmodels.FragmentHomeViewModel;
 import com.dradatia.views.ui.AuthenticationActivity;
+import com.dradatia.views.ui.EditCustomerActivity;
 import com.dradatia.views.ui.OrdersActivity;
+import com.dradatia.views.ui.SettingActivity;
 import com.dradatia.views.ui.WebViewActivity;
+import com.dradatia.views.ui.affiliate.NotificationsActivity;
 import com.dradatia.views.ui.affiliate.PaymentsActivity;
 import com.dradatia.views.ui.affiliate.ShippingZonesActivity;
 import com.facebook.login.LoginManager;
@@ -163,6 +166,12 @@ public class MenuFragment extends Fragment {
         binding.layMyOrders.setOnClickListener(view -> startActivity(new Intent(getActivity(), OrdersActivity.class)));
 
         binding.layPayments.setOnClickListener(view -> startActivity(new Intent(getActivity(), PaymentsActivity.class)));
+
+        binding.layNotifications.setOnClickListener(view -> startActivity(new Intent(getActivity(), NotificationsActivity.class)));
+
+        binding.layMyProfile.setOnClickListener(view -> startActivity(new Intent(getActivity(), EditCustomerActivity.class)));
+
+        binding.laySettings.setOnClickListener(view -> startActivity(new Intent(getActivity(), SettingActivity.class)));
 
         binding.layPlayStore.setOnClickListener(view -> {
             if (reviewInfo != null) {
