@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradatia.utils.Config;
+import com.dradatia.views.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +68,13 @@ public final class AppHost {
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a tab of the main screen and answers the view of the fragment that it shows. */
+    public static View tab(MainActivity main, int item, String tag) {
+        main.findViewById(item).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** The next activity that the app asked to start, or null. */

@@ -96,9 +96,7 @@ public class AccountJobsTest {
     private static Activity fromMenu(MainActivity main, int row) throws Exception {
         // the notification permission request
         while (AppHost.nextStarted() != null) ;
-        main.findViewById(R.id.item_menu).performClick();
-        AppHost.await(() -> main.getSupportFragmentManager().findFragmentByTag("menu") != null);
-        main.getSupportFragmentManager().findFragmentByTag("menu").getView().findViewById(row).performClick();
+        AppHost.tab(main, R.id.item_menu, "menu").findViewById(row).performClick();
         return AppHost.launch(AppHost.awaitStarted());
     }
 

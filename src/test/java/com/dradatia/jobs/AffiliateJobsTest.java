@@ -108,12 +108,6 @@ public class AffiliateJobsTest {
         return main;
     }
 
-    private static View tab(MainActivity main, int item, String tag) {
-        main.findViewById(item).performClick();
-        AppHost.await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         AppHost.await(() -> true);
@@ -147,9 +141,9 @@ public class AffiliateJobsTest {
 
         // Each tab keeps its fragment; the cart tab opens the cart
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("home");
-        tab(main, R.id.item_referrals, "referral");
-        tab(main, R.id.item_menu, "menu");
-        tab(main, R.id.item_home, "home");
+        AppHost.tab(main, R.id.item_referrals, "referral");
+        AppHost.tab(main, R.id.item_menu, "menu");
+        AppHost.tab(main, R.id.item_home, "home");
         assertSame(home, main.getSupportFragmentManager().findFragmentByTag("home"));
         assertTrue(home.isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("menu").isHidden());
@@ -265,7 +259,7 @@ public class AffiliateJobsTest {
         for (int i = 0; i < 25; i++)
             ApiLaravel.getInstance().postReferral(referral(1003)).execute();
         MainActivity main = main(7);
-        View referrals = tab(main, R.id.item_referrals, "referral");
+        View referrals = AppHost.tab(main, R.id.item_referrals, "referral");
         RecyclerView list = referrals.findViewById(R.id.recycler_view);
         assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 25));
         list.smoothScrollToPosition(24);
@@ -304,7 +298,7 @@ public class AffiliateJobsTest {
     public void referralsShowServerAndNetworkErrors() throws Exception {
         MainActivity main = main(7);
         prefs().edit().putString("uui", "8dwjQBuuMlFReEQO2_n5TRvr7FnD").commit();
-        View referrals = tab(main, R.id.item_referrals, "referral");
+        View referrals = AppHost.tab(main, R.id.item_referrals, "referral");
         ReferralsViewModel viewModel = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("referral")).get(ReferralsViewModel.class);
         View check = referrals.findViewById(R.id.lay_check_connection);
         assertTrue(AppHost.await(check::isShown));
@@ -322,7 +316,7 @@ public class AffiliateJobsTest {
     @Test
     public void menu() throws Exception {
         MainActivity main = main(7);
-        View menu = tab(main, R.id.item_menu, "menu");
+        View menu = AppHost.tab(main, R.id.item_menu, "menu");
         click(menu, R.id.lay_my_orders);
         assertEquals(OrdersActivity.class.getName(), started());
         click(menu, R.id.lay_payments);
@@ -368,7 +362,7 @@ public class AffiliateJobsTest {
     public void paymentRequest() throws Exception {
         MainActivity main = main(7);
         AppHost.await(() -> AppHost.visibleText(main.getSupportFragmentManager().findFragmentByTag("home").getView()).contains("2300 DA"));
-        View menu = tab(main, R.id.item_menu, "menu");
+        View menu = AppHost.tab(main, R.id.item_menu, "menu");
 
         prefs().edit().putFloat("min_requested_amount", 3000f).commit();
         click(menu, R.id.lay_payment_request);
@@ -403,7 +397,7 @@ public class AffiliateJobsTest {
         AppHost.await(() -> AppHost.visibleText(again.getSupportFragmentManager().findFragmentByTag("home").getView()).contains("2300 DA"));
         int toasts = ShadowToast.shownToastCount();
         Dialog last = dialog();
-        click(tab(again, R.id.item_menu, "menu"), R.id.lay_payment_request);
+        click(AppHost.tab(again, R.id.item_menu, "menu"), R.id.lay_payment_request);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(main.getString(R.string.payment_request_has_been_sent_successfully), toast());
         assertSame(last, dialog());
@@ -412,7 +406,7 @@ public class AffiliateJobsTest {
     @Test
     public void payments() throws Exception {
         MainActivity main = main(7);
-        click(tab(main, R.id.item_menu, "menu"), R.id.lay_payments);
+        click(AppHost.tab(main, R.id.item_menu, "menu"), R.id.lay_payments);
         Activity payments = AppHost.launch(AppHost.awaitStarted());
         View root = payments.getWindow().getDecorView();
         assertTrue(AppHost.await(() -> rows(root, R.id.recycler_view) == 1));
@@ -423,7 +417,7 @@ public class AffiliateJobsTest {
 
     @Test
     public void notifications() throws Exception {
-        click(tab(main(7), R.id.item_menu, "menu"), R.id.lay_notifications);
+        click(AppHost.tab(main(7), R.id.item_menu, "menu"), R.id.lay_notifications);
         Activity notifications = AppHost.launch(AppHost.awaitStarted());
         RecyclerView list = notifications.findViewById(R.id.recycler_view);
         assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3));
