@@ -179,11 +179,11 @@ public class Config {
     public static final String min_requested_amount = "min_requested_amount";
 
     /**
-     * In formats 1 and 2, hh is the 1–12 hour field. Format 3 uses HH (0–23), and its 'Z' is a
+     * All three use HH, the 0–23 hour field of the server's timestamps. Format 3's 'Z' is a
      * quoted literal, so no zone is read from it.
      */
-    public static final String dateFormat_1 = "yyyy-MM-dd hh:mm:ss";
-    public static final String dateFormat_2 = "yyyy-MM-dd'T'hh:mm:ss";
+    public static final String dateFormat_1 = "yyyy-MM-dd HH:mm:ss";
+    public static final String dateFormat_2 = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String dateFormat_3 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
     public static String privacy_policy = "privacy_policy";

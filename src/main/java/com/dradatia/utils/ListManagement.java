@@ -168,7 +168,7 @@ public class ListManagement {
                         ghettoHybridBoolA = true;
                     }
 
-                    if (ghettoHybridBoolA && ((Attribute) listV.get(i).getAttributes().get(k)).getOption().equalsIgnoreCase(listO.get(j).getOption())) {
+                    if (((Attribute) listV.get(i).getAttributes().get(k)).getName().equalsIgnoreCase(listO.get(j).getName()) && ((Attribute) listV.get(i).getAttributes().get(k)).getOption().equalsIgnoreCase(listO.get(j).getOption())) {
                         ghettoHybridBoolB = true;
                     }
                 }

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -214,6 +215,12 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, prefs.getInt(Config.customer_id, 0));
         assertEquals("0550123456", prefs.getString(Config.aff_phone, ""));
+        // what the HTTP client logs keeps the account's data out
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            log.append(item.tag).append(": ").append(item.msg).append('\n');
+        assertTrue(log.toString(), log.toString().contains("/public/api/"));
+        assertFalse(log.toString(), log.toString().contains(prefs.getString(Config.uui, "-")));
     }
 
     @Test

@@ -90,8 +90,9 @@ public class UtilTest {
     @Test
     public void datesReadTheConfigFormatsAndKeepWhatTheyCannotRead() {
         assertEquals("02 June 2024, 09:05", Util.formatDate("2024-06-02 09:05:00", Config.dateFormat_1));
-        // hh reads 14 leniently, so an afternoon hour stays as it is
+        // noon and afternoon hours are read on the 0-23 clock
         assertEquals("10 May 2024, 14:20", Util.formatDate("2024-05-10T14:20:00", Config.dateFormat_2));
+        assertEquals("02 June 2024, 12:30", Util.formatDate("2024-06-02 12:30:00", Config.dateFormat_1));
         // 'Z' is a literal: no zone is applied
         assertEquals("02 June 2024, 09:05", Util.formatDate("2024-06-02T09:05:00.000Z", Config.dateFormat_3));
         // text after the date is ignored; unreadable text comes back unchanged

@@ -35,9 +35,8 @@ public class ApiLaravel {
      */
     public static ApiLaravel getInstance() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY writes the headers and the full request and response bodies of every call to the
-        // log, including the Auth payloads.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC writes only the request line and the response code, never the Auth payloads.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)

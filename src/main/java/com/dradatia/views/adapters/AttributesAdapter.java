@@ -59,8 +59,9 @@ public class AttributesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * shows them twice.
      */
     public void notifyList(List<Attribute> attributes) {
+        int positionStart = this.attributes.size();
         this.attributes.addAll(attributes);
-        notifyItemRangeInserted(getItemCount(), this.attributes.size());
+        notifyItemRangeInserted(positionStart, attributes.size());
     }
 
     @Override

@@ -240,8 +240,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Appends to the current lines. Call clearList first to replace the contents.
      */
     public void notifyList(List<Cart> carts) {
+        int positionStart = this.carts.size();
         this.carts.addAll(carts);
-        notifyItemRangeInserted(getItemCount(), this.carts.size());
+        notifyItemRangeInserted(positionStart, carts.size());
     }
 
     /**

@@ -99,7 +99,7 @@ public class LineItemsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.V
             menuItemViewHolder.txtTotal.setText(Util.formatPrice(Double.valueOf(Util.checkValue(cart.get(position).getProduct().getPrice()) * cart.get(position).getQuantity())) + context.getString(R.string.currency_symbol));
         } else {
 
-            if (cart.get(position).getProduct().getImages().size() != 0) {
+            if (cart.get(position).getVariation().getImage() != null) {
                 Glide.with(context).load(cart.get(position).getVariation().getImage().getSrc())
                         .listener(new RequestListener<Drawable>() {
                             @Override

@@ -62,8 +62,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         menuItemViewHolder.txtOption.setText((attribute.getOptions().get(position)));
 
         menuItemViewHolder.layOption.setOnClickListener(v -> {
-            // Adds only when isExistInOption finds no matching name/value pair, so repeated taps
-            // on one option add nothing more.
+            // isExistInOption puts the tapped value on the option already held for this attribute;
+            // only an attribute with no option yet is added.
             if (!listManagement.isExistInOption(localOption, attribute.getName(), attribute.getOptions().get(position))) {
                 localOption.add(new Option(attribute.getName(), attribute.getOptions().get(position)));
             }

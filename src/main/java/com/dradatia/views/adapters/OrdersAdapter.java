@@ -70,7 +70,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         menuItemViewHolder.txtId.setText("#" + orders.get(position).getId());
         menuItemViewHolder.txtTotal.setText(formatPrice(orders.get(position).getTotal()) + context.getString(R.string.currency_symbol));
-        menuItemViewHolder.txtOrderCreate.setText(formatDate(orders.get(position).getDate_created(), "yyyy-MM-dd'T'hh:mm:ss"));
+        menuItemViewHolder.txtOrderCreate.setText(formatDate(orders.get(position).getDate_created(), "yyyy-MM-dd'T'HH:mm:ss"));
         // A tracking number of "0" means the order has no parcel yet. Both branches set every
         // tracking view's visibility because holders are recycled and may still show another
         // order's tracking.
@@ -93,7 +93,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         String trackingText = code_tracking;
         // Expects at least one shipping line; an empty list throws here and in the copy handler.
         menuItemViewHolder.txtShippingAddress.setText(orders.get(position).getBilling().getState() + "\n" + orders.get(position).getShipping_lines().get(0).getMethod_title());
-        menuItemViewHolder.txtCustomer.setText(orders.get(position).getBilling().getFirst_name() + "\f" + orders.get(position).getBilling().getLast_name());
+        menuItemViewHolder.txtCustomer.setText(orders.get(position).getBilling().getFirst_name() + " " + orders.get(position).getBilling().getLast_name());
         menuItemViewHolder.txtPhone.setText(orders.get(position).getBilling().getPhone());
         // Whitespace-only notes count as empty and hide the block. Visibility is set in both
         // branches because holders are recycled.
@@ -146,7 +146,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     "\nPrénom : " + orders.get(position).getBilling().getLast_name() +
                     "\nNote : " + orders.get(position).getCustomer_note() +
                     "\nTéléphone : " + orders.get(position).getBilling().getPhone() +
-                    "\nDate de commande : " + Util.formatDate(orders.get(position).getDate_created(), "yyyy-MM-dd'T'hh:mm:ss") +
+                    "\nDate de commande : " + Util.formatDate(orders.get(position).getDate_created(), "yyyy-MM-dd'T'HH:mm:ss") +
                     "\nWilaya : " + orders.get(position).getBilling().getState() +
                     "\nType de livraison : " + orders.get(position).getShipping_lines().get(0).getMethod_title() +
                     "\nDétails : " + getLineItemsList(orders.get(position).getLine_items()) +

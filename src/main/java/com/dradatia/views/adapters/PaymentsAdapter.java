@@ -46,10 +46,10 @@ public class PaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // NumberFormatException during bind.
         menuItemViewHolder.txtAmount.setText(Util.formatPrice(Double.valueOf(payments.get(position).getAmount())) + context.getString(R.string.currency_symbol));
         // This date pattern has a space where the orders list uses a literal 'T'.
-        menuItemViewHolder.txtRequestedAt.setText(Util.formatDate(payments.get(position).getRequest_date(), "yyyy-MM-dd hh:mm:ss"));
+        menuItemViewHolder.txtRequestedAt.setText(Util.formatDate(payments.get(position).getRequest_date(), "yyyy-MM-dd HH:mm:ss"));
         menuItemViewHolder.txtAccount.setText(payments.get(position).getAccount_name() + "\n" + payments.get(position).getAccount_number());
-        // Only "unpaid" and "paid" are handled. Any other status sets nothing, so a recycled row
-        // keeps the text, colours and paid-at visibility it last showed.
+        // Only "unpaid" and "paid" get their own label and colours. Any other status is shown as
+        // received, without a paid-at date.
         if(payments.get(position).getPay_status().equalsIgnoreCase("unpaid")){
             menuItemViewHolder.txtStatus.setText(context.getString(R.string.pending));
             menuItemViewHolder.txtAmount.setTextColor(ContextCompat.getColor(context, R.color.orange));
@@ -60,8 +60,11 @@ public class PaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             menuItemViewHolder.txtStatus.setText(context.getString(R.string.paid));
             menuItemViewHolder.txtAmount.setTextColor(ContextCompat.getColor(context, R.color.green));
             menuItemViewHolder.txtStatus.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green));
-            menuItemViewHolder.txtPaidAt.setText(Util.formatDate(payments.get(position).getUpdated_at(), "yyyy-MM-dd hh:mm:ss"));
+            menuItemViewHolder.txtPaidAt.setText(Util.formatDate(payments.get(position).getUpdated_at(), "yyyy-MM-dd HH:mm:ss"));
             menuItemViewHolder.layPaidAt.setVisibility(View.VISIBLE);
+        }else {
+            menuItemViewHolder.txtStatus.setText(payments.get(position).getPay_status());
+            menuItemViewHolder.layPaidAt.setVisibility(View.GONE);
         }
 
         previousPosition = position;

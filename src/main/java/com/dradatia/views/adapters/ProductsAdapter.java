@@ -130,6 +130,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (products.get(position).getCategories().size() != 0) {
             menuItemHolder.txtProductCategory.setText(products.get(position).getCategories().get(0).getName());
+        } else {
+            menuItemHolder.txtProductCategory.setText("");
         }
 
 

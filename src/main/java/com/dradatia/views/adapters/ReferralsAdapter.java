@@ -51,7 +51,7 @@ public class ReferralsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The amount goes through Double.valueOf before formatting, and the currency symbol is
         // appended after the formatted number.
         itemHolder.txtTotalCommission.setText(Util.formatPrice(Double.valueOf(referrals.get(position).getAmount())) + context.getString(R.string.currency_symbol));
-        itemHolder.txtDate.setText(Util.formatDate(referrals.get(position).getDate(),"yyyy-MM-dd hh:mm:ss"));
+        itemHolder.txtDate.setText(Util.formatDate(referrals.get(position).getDate(),"yyyy-MM-dd HH:mm:ss"));
 
         // A message that is empty or only whitespace hides the whole message block instead of
         // showing an empty line.
@@ -111,6 +111,8 @@ public class ReferralsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 itemHolder.txtOrderStatus.setText(referrals.get(position).getOrder_status());
             }
+        } else {
+            itemHolder.txtOrderStatus.setText("");
         }
 
         // Each status code from 0 to 4 sets its own label and tint, and every one of them uses
