@@ -336,8 +336,8 @@ public class OrderJobsTest {
         assertTrue(checkout.isFinishing());
     }
 
-    /** One more order of customer 7, as the checkout sends it. */
-    private void postOrder() throws Exception {
+    /** One more order of customer 7, as the checkout sends it; answers its id. */
+    private int postOrder(boolean shipped) throws Exception {
         Billing billing = new Billing();
         billing.setFirst_name("Nadia");
         billing.setLast_name("Benali");
@@ -355,16 +355,16 @@ public class OrderJobsTest {
         order.setUid("oK8BeDbB7aUHUJ1BIu3tScZDgTNv");
         order.setCustomer_note("");
         order.setBilling(billing);
-        order.setShipping_lines(Collections.singletonList(shipping));
+        order.setShipping_lines(shipped ? Collections.singletonList(shipping) : Collections.emptyList());
         order.setLine_items(Collections.singletonList(line));
-        ApiWoocommerce.getInstance().postOrder(order).execute();
+        return ApiWoocommerce.getInstance().postOrder(order).execute().body().getId();
     }
 
     @Test
     public void ordersArePagedTrackedDeletedAndOpened() throws Exception {
         signIn();
         for (int i = 0; i < 23; i++) {
-            postOrder();
+            postOrder(true);
         }
         Activity orders = AppHost.launch(new Intent(app, OrdersActivity.class));
         View root = orders.getWindow().getDecorView();
@@ -418,12 +418,27 @@ public class OrderJobsTest {
         assertEquals(app.getString(R.string.completed), text(order, R.id.txt_order_state));
         assertEquals("yal-7F3K2A", text(order, R.id.txt_tracking));
 
+        // a failed lookup is told; the sheet opened again stays open with the statuses
+        String web = Config.WEB;
+        Config.WEB = "http://127.0.0.1:1/public/api/";
+        tap(order, R.id.txt_tracking);
+        assertTrue(AppHost.await(() -> app.getString(R.string.low_connection).equals(ShadowToast.getTextOfLatestToast())));
+        Config.WEB = web;
         tap(order, R.id.txt_tracking);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.await(() -> count(sheet.getWindow().getDecorView(), R.id.recycler_view) == 4));
         idle();
+        assertTrue(sheet.isShowing());
         String tracking = sheet();
         assertTrue(tracking, tracking.contains("Sorti en livraison") && tracking.contains("2024-05-12 11:40:00"));
+    }
+
+    @Test
+    public void orderWithoutDeliveryLineShowsItsItems() throws Exception {
+        signIn();
+        Activity order = AppHost.launch(new Intent(app, OrderActivity.class).putExtra("order_id", postOrder(false)));
+        assertTrue(AppHost.await(() -> count(order.getWindow().getDecorView(), R.id.recycler_view) == 1));
+        assertEquals("DZ-01", text(order, R.id.txt_shipping_address));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.dradatia.R;
 import com.dradatia.databinding.ActivityOrderBinding;
 import com.dradatia.models.Auth;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.models.woocommerce.error.Errors;
 import com.dradatia.utils.Util;
 import com.dradatia.viewmodels.OrderViewModel;
 import com.dradatia.views.adapters.LineItemsAdapter;
@@ -75,9 +76,10 @@ public class OrderActivity extends AppCompatActivity {
             binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.VISIBLE);
 
-            // Only the first shipping line's method title is shown under the billing state.
-            binding.txtShippingAddress.setText(order.getBilling().getState() +
-                    "\n" + order.getShipping_lines().get(0).getMethod_title());
+            // Only the first shipping line's method title is shown under the billing state, when
+            // the order has one.
+            binding.txtShippingAddress.setText(order.getBilling().getState() + (order.getShipping_lines().isEmpty() ? "" :
+                    "\n" + order.getShipping_lines().get(0).getMethod_title()));
             binding.txtCustomer.setText(order.getBilling().getFirst_name() + '\f' + order.getBilling().getLast_name());
             binding.txtPhone.setText(order.getBilling().getPhone());
             // The notes section is hidden when the customer note is empty.
@@ -119,7 +121,7 @@ public class OrderActivity extends AppCompatActivity {
             // and items.
             binding.imgCopy.setOnClickListener(v -> {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(getString(R.string.app_name), "#" + order.getId() + "\nTotale : " + Util.formatPrice(order.getTotal()) + (getString(R.string.currency_symbol)) + "\nNom : " + order.getBilling().getFirst_name() + "\nPrénom : " + order.getBilling().getLast_name() + "\nNote : " + order.getCustomer_note() + "\nTéléphone : " + order.getBilling().getPhone() + "\nDate de commande : " + Util.formatDate(order.getDate_created(), "yyyy-MM-dd'T'hh:mm:ss") + "\nWilaya : " + order.getBilling().getState() + "\nType de livraison : " + order.getShipping_lines().get(0).getMethod_title() + "\nDétails : " + Util.getLineItemsList(order.getLine_items()) + code_tracking);
+                ClipData clip = ClipData.newPlainText(getString(R.string.app_name), "#" + order.getId() + "\nTotale : " + Util.formatPrice(order.getTotal()) + (getString(R.string.currency_symbol)) + "\nNom : " + order.getBilling().getFirst_name() + "\nPrénom : " + order.getBilling().getLast_name() + "\nNote : " + order.getCustomer_note() + "\nTéléphone : " + order.getBilling().getPhone() + "\nDate de commande : " + Util.formatDate(order.getDate_created(), "yyyy-MM-dd'T'hh:mm:ss") + "\nWilaya : " + order.getBilling().getState() + "\nType de livraison : " + (order.getShipping_lines().isEmpty() ? "" : order.getShipping_lines().get(0).getMethod_title()) + "\nDétails : " + Util.getLineItemsList(order.getLine_items()) + code_tracking);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
             });
@@ -159,7 +161,8 @@ public class OrderActivity extends AppCompatActivity {
                 TrackingAdapter trackingAdapter = new TrackingAdapter(getApplicationContext());
                 recyclerView.setAdapter(trackingAdapter);
                 // The request is made before observing. LiveData still hands the latest value to
-                // the new observer.
+                // the new observer, so an error left from an earlier sheet is skipped below.
+                Errors stale = viewModel.errorGetParcelsStatusMutableLiveData.getValue();
                 viewModel.getParcelsStatus(Util.getValueOfKey(order.getMeta_data(), "_shipping_tracking_number"));
                 // An empty status list shows the empty state. Otherwise the list is filled and
                 // shown.
@@ -182,6 +185,8 @@ public class OrderActivity extends AppCompatActivity {
                  * when that is there an error in response server
                  */
                 viewModel.errorGetParcelsStatusMutableLiveData.observe(this, errors -> {
+                    if (errors == stale)
+                        return;
                     // Any error closes the sheet. SERVER errors show the server message, and all
                     // other errors are reported as a connection problem.
                     bottomSheetDialog.dismiss();
@@ -196,10 +201,12 @@ public class OrderActivity extends AppCompatActivity {
                 });
 
 
-                // Parcel observers are added each time the sheet opens. Removing them on dismiss
-                // keeps earlier sheets from stacking updates onto views that are already gone.
+                // Parcel and error observers are added each time the sheet opens. Removing them
+                // on dismiss keeps earlier sheets from stacking updates onto views that are
+                // already gone.
                 bottomSheetDialog.setOnDismissListener(dialog -> {
                     viewModel.getParcelsStatusMutableLiveData.removeObservers(this);
+                    viewModel.errorGetParcelsStatusMutableLiveData.removeObservers(this);
                 });
             });
 
