@@ -268,6 +268,15 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void failedProfileLoadClosesTheProgressDialog() {
+        signedIn();
+        Config.WEB = "http://127.0.0.1:1/public/api/"; // no connection
+        open(CustomerActivity.class);
+        assertTrue(AppHost.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(app.getString(R.string.try_again), toast());
+    }
+
+    @Test
     public void editProfileSavesAndReopensWithTheNewValues() throws Exception {
         signedIn();
         MainActivity main = open(MainActivity.class);

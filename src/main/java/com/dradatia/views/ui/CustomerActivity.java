@@ -82,6 +82,11 @@ public class CustomerActivity extends AppCompatActivity {
             binding.editAccountNumber.setText(customer.getBilling().getCompany());
         });
 
+        // A failed fetch closes the dialog too, so the form can still be filled in and sent.
+        customerViewModel.errorGetCustomerMutableLiveData.observe(this, errors -> {
+            progressDialog.dismiss();
+            Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+        });
 
         /**
          * When the button is clicked, it uploads the information and redirects to the main activity
