@@ -15,11 +15,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -312,6 +317,34 @@ public class AccountJobsTest {
 
     //region 22-23. Web page, settings
 
+    private static WebChromeClient.FileChooserParams accepting(String type) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{type}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+    }
+
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
+    }
+
+    private WebViewActivity webPage() {
+        Intent intent = new Intent(app, WebViewActivity.class).putExtra(Config.LINK, "https://shop.example/")
+                .putExtra(Config.PAGE_TITLE, "Shop");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
     @Test
     public void webPageLoadsTheLinkUnderItsTitleWithRefreshBackAndFileChooser() throws Exception {
         String link = "https://shop.example/privacy-policy/";
@@ -334,14 +367,7 @@ public class AccountJobsTest {
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
         Uri[][] chosen = new Uri[1][];
         ValueCallback<Uri[]> callback = uris -> chosen[0] = uris;
-        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
-            @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            @Override public boolean isCaptureEnabled() { return false; }
-            @Override public CharSequence getTitle() { return null; }
-            @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return null; }
-        };
+        WebChromeClient.FileChooserParams params = accepting("image/*");
         assertFalse(chrome.onShowFileChooser(web, callback, params));
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         assertTrue(chrome.onShowFileChooser(web, callback, params));
@@ -353,6 +379,46 @@ public class AccountJobsTest {
 
         screen.findViewById(R.id.lay_back).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void webPageCameraPhotoNeedsOnlyTheCameraPermission() throws Exception {
+        WebViewActivity screen = webPage();
+        WebView web = screen.findViewById(R.id.web_view);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        // Android 13 and later grant no storage write permission
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Uri[][] chosen = new Uri[1][];
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, accepting("*/*")));
+
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent photo = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        assertEquals("content", ((Uri) photo.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        // the camera writes the photo where it was told and answers no data
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertTrue(chosen[0][0].toString(), chosen[0][0].getPath().endsWith(".jpg"));
+    }
+
+    @Test
+    public void webPageAppLinksOpenTheirTargetOrTellNoAppIsFound() {
+        WebViewActivity screen = webPage();
+        WebView web = screen.findViewById(R.id.web_view);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        shadowOf(screen.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, link("whatsapp://send?text=salut")));
+        assertEquals(app.getString(R.string.application_not_found), toast());
+
+        shadowOf(screen.getApplication()).checkActivities(false);
+        client.shouldOverrideUrlLoading(web, link("intent://send?text=salut#Intent;scheme=whatsapp;end"));
+        Intent opened = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("whatsapp://send?text=salut", opened.getDataString());
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.dradatia.views.ui;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -20,10 +22,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.dradatia.R;
@@ -32,6 +36,7 @@ import com.dradatia.databinding.ActivityWebViewBinding;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -113,7 +118,7 @@ public class WebViewActivity extends AppCompatActivity {
 
                                 camFileData = "file:" + photoFile.getAbsolutePath();
 
-                                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(WebViewActivity.this, getPackageName() + ".fileprovider", photoFile));
                             } else {
 
                                 camFileData = null;
@@ -139,16 +144,19 @@ public class WebViewActivity extends AppCompatActivity {
                                 Log.e("TAG", "Video file creation failed", ex);
                             }
 
+                            // a photo's path stays saved: the camera writes there and returns no data
                             if (videoFile == null) {
 
-                                camFileData = null;
+                                if (takePictureIntent == null)
+                                    camFileData = null;
                                 takeVideoIntent = null;
 
                             } else {
 
-                                camFileData = "file:" + videoFile.getAbsolutePath();
+                                if (takePictureIntent == null)
+                                    camFileData = "file:" + videoFile.getAbsolutePath();
 
-                                Uri videoUri = Uri.fromFile(videoFile);
+                                Uri videoUri = FileProvider.getUriForFile(WebViewActivity.this, getPackageName() + ".fileprovider", videoFile);
 
                                 takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                             }
@@ -194,8 +202,19 @@ public class WebViewActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
                 if(request.getUrl().toString().startsWith("tel:")  || request.getUrl().toString().startsWith("mailto:") || request.getUrl().toString().startsWith("whatsapp:") || request.getUrl().toString().startsWith("intent")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
+                        // an intent link is parsed and, as in a browser, opens only a browsable activity
+                        if (request.getUrl().toString().startsWith("intent")) {
+                            intent = Intent.parseUri(request.getUrl().toString(), Intent.URI_INTENT_SCHEME);
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                            intent.setComponent(null);
+                            intent.setSelector(null);
+                        }
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException | URISyntaxException e) {
+                        Toast.makeText(getApplicationContext(), getString(R.string.application_not_found), Toast.LENGTH_SHORT).show();
+                    }
                 }else{
                     binding.layLoadingState.getRoot().setVisibility(View.VISIBLE);
                     binding.layCheckConnection.getRoot().setVisibility(View.GONE);
@@ -337,7 +356,8 @@ public class WebViewActivity extends AppCompatActivity {
 
     private boolean file_permission() {
 
-        if ((ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+        // the app's own folder needs no storage permission, which Android 13 on never grants
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
             return true;
         } else {
             ActivityCompat.requestPermissions(WebViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
