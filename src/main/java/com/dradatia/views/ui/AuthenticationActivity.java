@@ -73,7 +73,7 @@ public class AuthenticationActivity extends AppCompatActivity {
 
         // Manage locale
         final String locale = sharedPreferences.getString("LANGUAGE", Locale.getDefault().getLanguage());
-        final String countryCode = sharedPreferences.getString("COUNTRY_CODE", Locale.getDefault().getLanguage());
+        final String countryCode = sharedPreferences.getString("COUNTRY_CODE", Locale.getDefault().getCountry());
         setLocale(locale, countryCode);
 
         customerViewModel = new ViewModelProvider(this).get(CustomerViewModel.class);
@@ -166,7 +166,7 @@ public class AuthenticationActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // If the task is not successful, nothing is shown and the progress dialog stays hidden.
+        // If the task is not successful, its error is shown and the progress dialog stays hidden.
         // The dialog appears only once the Firebase exchange starts.
         if (requestCode == RC_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
@@ -175,7 +175,8 @@ public class AuthenticationActivity extends AppCompatActivity {
                     progressDialog.show();
                     GoogleSignInAccount googleSignInAccount = task.getResult(ApiException.class);
                     firebaseAuthWithGoogle(googleSignInAccount.getIdToken());
-                }
+                } else
+                    Toast.makeText(getApplicationContext(), "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
             } catch (ApiException e) {
                 Toast.makeText(getApplicationContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }

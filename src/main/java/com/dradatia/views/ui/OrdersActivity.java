@@ -189,7 +189,7 @@ public class OrdersActivity extends AppCompatActivity {
         viewModel.errorGetParcelsStatusMutableLiveData.observe(this, error -> {
             progressDialog.dismiss();
             if (error.getError() == EnumError.SERVER) {
-                Toast.makeText(getApplicationContext(), getString(R.string.app_name), Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             } else
                 Toast.makeText(getApplicationContext(), getString(R.string.low_connection), Toast.LENGTH_LONG).show();
         });

@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
         editor = sharedPreferences.edit();
 
         //set app locale
-        setLocale(sharedPreferences.getString("LANGUAGE", Locale.getDefault().getLanguage()), sharedPreferences.getString("COUNTRY_CODE", Locale.getDefault().getLanguage()));
+        setLocale(sharedPreferences.getString("LANGUAGE", Locale.getDefault().getLanguage()), sharedPreferences.getString("COUNTRY_CODE", Locale.getDefault().getCountry()));
         binding.txtVersionName.setText("1.0.5");
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -122,6 +122,7 @@ public class SplashActivity extends AppCompatActivity {
                                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                                 else
                                     startActivity(new Intent(getApplicationContext(), AuthenticationActivity.class));
+                                finish();
 
                             }, 0);
                         }

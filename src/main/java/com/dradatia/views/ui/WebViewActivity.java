@@ -336,7 +336,7 @@ public class WebViewActivity extends AppCompatActivity {
                         dataString = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,null,null);
                     } catch (Exception e) {}
 
-                    dataUris = new Uri[]{Uri.parse(dataString)};
+                    dataUris = dataString == null ? null : new Uri[]{Uri.parse(dataString)};
                 }
             }
 
