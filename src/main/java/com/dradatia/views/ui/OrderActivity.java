@@ -80,7 +80,7 @@ public class OrderActivity extends AppCompatActivity {
             // the order has one.
             binding.txtShippingAddress.setText(order.getBilling().getState() + (order.getShipping_lines().isEmpty() ? "" :
                     "\n" + order.getShipping_lines().get(0).getMethod_title()));
-            binding.txtCustomer.setText(order.getBilling().getFirst_name() + '\f' + order.getBilling().getLast_name());
+            binding.txtCustomer.setText(order.getBilling().getFirst_name() + ' ' + order.getBilling().getLast_name());
             binding.txtPhone.setText(order.getBilling().getPhone());
             // The notes section is hidden when the customer note is empty.
             if (order.getCustomer_note().isEmpty())
@@ -121,7 +121,7 @@ public class OrderActivity extends AppCompatActivity {
             // and items.
             binding.imgCopy.setOnClickListener(v -> {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(getString(R.string.app_name), "#" + order.getId() + "\nTotale : " + Util.formatPrice(order.getTotal()) + (getString(R.string.currency_symbol)) + "\nNom : " + order.getBilling().getFirst_name() + "\nPrénom : " + order.getBilling().getLast_name() + "\nNote : " + order.getCustomer_note() + "\nTéléphone : " + order.getBilling().getPhone() + "\nDate de commande : " + Util.formatDate(order.getDate_created(), "yyyy-MM-dd'T'hh:mm:ss") + "\nWilaya : " + order.getBilling().getState() + "\nType de livraison : " + (order.getShipping_lines().isEmpty() ? "" : order.getShipping_lines().get(0).getMethod_title()) + "\nDétails : " + Util.getLineItemsList(order.getLine_items()) + code_tracking);
+                ClipData clip = ClipData.newPlainText(getString(R.string.app_name), "#" + order.getId() + "\nTotale : " + Util.formatPrice(order.getTotal()) + (getString(R.string.currency_symbol)) + "\nNom : " + order.getBilling().getFirst_name() + "\nPrénom : " + order.getBilling().getLast_name() + "\nNote : " + order.getCustomer_note() + "\nTéléphone : " + order.getBilling().getPhone() + "\nDate de commande : " + Util.formatDate(order.getDate_created(), "yyyy-MM-dd'T'HH:mm:ss") + "\nWilaya : " + order.getBilling().getState() + "\nType de livraison : " + (order.getShipping_lines().isEmpty() ? "" : order.getShipping_lines().get(0).getMethod_title()) + "\nDétails : " + Util.getLineItemsList(order.getLine_items()) + code_tracking);
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getApplicationContext(), getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
             });
