@@ -33,6 +33,7 @@ import com.dradatia.models.woocommerce.LineItem;
 import com.dradatia.models.woocommerce.Order;
 import com.dradatia.models.woocommerce.Product;
 import com.dradatia.models.woocommerce.ShippingLine;
+import com.dradatia.models.woocommerce.ShippingZone;
 import com.dradatia.utils.Config;
 import com.dradatia.utils.ListManagement;
 import com.dradatia.utils.Util;
@@ -49,8 +50,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -292,6 +295,41 @@ public class OrderJobsTest {
         assertEquals(1000, referral.getAmount(), 0);
     }
 
+    @Test
+    public void checkoutTakesAZoneWithoutMethodsAndFreeDeliveryAndARotation() throws Exception {
+        signIn();
+        fillCart();
+        ActivityController<CheckoutActivity> controller = Robolectric.buildActivity(CheckoutActivity.class).setup();
+        type(controller.get(), R.id.edit_first_name, "Nadia");
+        type(controller.get(), R.id.edit_last_name, "Benali");
+        type(controller.get(), R.id.edit_phone, "0661223344");
+        tap(controller.get(), R.id.btn_checkout);
+        assertTrue(AppHost.await(() -> count(controller.get().getWindow().getDecorView(), R.id.recycler_view_zone_methods) == 2));
+        // turned, the screen keeps every zone it offers
+        Activity checkout = controller.recreate().get();
+        Spinner zones = checkout.findViewById(R.id.spinner_zone);
+        assertEquals("Adrar", ((ShippingZone) zones.getItemAtPosition(0)).getName());
+
+        View root = checkout.getWindow().getDecorView();
+        tap(checkout, R.id.btn_checkout);
+        assertTrue(AppHost.await(() -> count(root, R.id.recycler_view_zone_methods) == 2));
+        // Béjaïa has no delivery method yet
+        zones.setSelection(5);
+        assertTrue(AppHost.await(() -> count(root, R.id.recycler_view_zone_methods) == 0));
+        // Laghouat's free delivery has no cost: no fee, and the order goes out
+        Spinner towns = checkout.findViewById(R.id.spinner_towns);
+        zones.setSelection(2);
+        assertTrue(AppHost.await(() -> count(root, R.id.recycler_view_zone_methods) == 3 && firstTown(towns).equals("Laghouat")));
+        AppHost.settle();
+        row(root, R.id.recycler_view_zone_methods, 2, R.id.radio_button).performClick();
+        idle();
+        assertEquals("0 DA", text(checkout, R.id.txt_delivery_fee));
+        tap(checkout, R.id.btn_checkout);
+        tap(checkout, R.id.btn_checkout);
+        confirm();
+        assertTrue(AppHost.await(() -> new ListManagement(app).loadDataCart().isEmpty()));
+    }
+
     private static boolean markedEmpty(Activity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId() == R.drawable.round_edit_text_error;
     }
@@ -431,7 +469,7 @@ public class OrderJobsTest {
         signIn();
         Activity zones = AppHost.launch(new Intent(app, ShippingZonesActivity.class));
         View root = zones.getWindow().getDecorView();
-        assertTrue(AppHost.await(() -> count(root, R.id.recycler_view) == 5));
+        assertTrue(AppHost.await(() -> count(root, R.id.recycler_view) == 6));
         idle();
         assertFalse(AppHost.visibleText(root).contains("Autres régions"));
 

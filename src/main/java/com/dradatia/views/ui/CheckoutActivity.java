@@ -237,12 +237,15 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
 
         viewModel.shippingZonesMutableLiveData.observe(this, shippingZones -> {
             this.shippingZones.clear();
-            shippingZones.remove(0);
             this.shippingZones.addAll(shippingZones);
+            // the first zone (the shop's other regions) is not offered
+            if (this.shippingZones.size() != 0)
+                this.shippingZones.remove(0);
             binding.includeCheckout2.spinnerZone.setAdapter(arrayAdapterZone);
             binding.includeCheckout2.spinnerZone.setSelection(0);
 
-            viewModel.getShippingZoneMethods(shippingZones.get(0).getId());
+            if (this.shippingZones.size() != 0)
+                viewModel.getShippingZoneMethods(this.shippingZones.get(0).getId());
         });
 
         viewModel.errorZonesMutableLiveData.observe(this, errors -> Toast.makeText(this, getString(R.string.try_again), Toast.LENGTH_SHORT).show());
@@ -256,7 +259,8 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             binding.includeCheckout2.recyclerViewZoneMethods.setAdapter(shippingZoneMethodsAdapter);
             shippingZoneMethodsAdapter.notifyList(shippingZoneMethods);
 
-            onItemClick(0);
+            if (shippingZoneMethods.size() != 0)
+                onItemClick(0);
 
             binding.includeCheckout2.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.includeCheckout2.layDelivery.setVisibility(View.VISIBLE);
@@ -438,8 +442,8 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             ShippingLine lineShipment = new ShippingLine();
             lineShipment.setMethod_id(shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getMethod_id());
             lineShipment.setMethod_title(shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getTitle());
-            String cost = shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getSettings().getCost().getValue().replaceAll("\\.", "");
             try {
+                String cost = shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getSettings().getCost().getValue().replaceAll("\\.", "");
                 lineShipment.setTotal(cost.replaceAll(",", "."));
             } catch (NullPointerException e) {
                 lineShipment.setTotal("0");
@@ -523,10 +527,10 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             binding.includeCheckout2.spinnerTowns.setVisibility(View.VISIBLE);
 
         }
-        String cost = shippingZoneMethods.get(position).getSettings().getCost().getValue().replaceAll("\\.", "");
         try {
+            String cost = shippingZoneMethods.get(position).getSettings().getCost().getValue().replaceAll("\\.", "");
             this.shipping_fee = Double.parseDouble(cost.replaceAll(",", "."));
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | NumberFormatException e) {
             shipping_fee = 0;
         }
 
