@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -296,6 +297,30 @@ public class CatalogueJobsTest {
         assertEquals(app.getString(R.string.thank_you_for_your_interest), ShadowToast.getTextOfLatestToast());
         assertTrue(text(reviews).contains("demo7\nTissu épais, taille juste.\n"));
         assertEquals(4, ApiWoocommerce.getInstance().getReviews(101, 1, 25).execute().body().get(0).getRating());
+    }
+
+    private static void sendReview(Activity reviews) {
+        reviews.findViewById(R.id.extended_floating_action_button).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edit_review)).setText("Bonne qualité.");
+        sheet.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void reviewScreenTurnsAfterAFailedOrASentReview() throws Exception {
+        ActivityController<ReviewsActivity> controller = Robolectric.buildActivity(ReviewsActivity.class,
+                new Intent(app, ReviewsActivity.class).putExtra("product_id", 101)).setup();
+        assertTrue(AppHost.await(() -> count(controller.get().findViewById(R.id.recycler_view)) == 4));
+        String web = com.dradatia.utils.Config.WEB;
+        com.dradatia.utils.Config.WEB = "http://127.0.0.1:1/public/api/";
+        sendReview(controller.get());
+        assertTrue(AppHost.await(() -> app.getString(R.string.low_connection).equals(ShadowToast.getTextOfLatestToast())));
+        com.dradatia.utils.Config.WEB = web;
+        controller.recreate();
+        sendReview(controller.get());
+        assertTrue(AppHost.await(() -> app.getString(R.string.thank_you_for_your_interest).equals(ShadowToast.getTextOfLatestToast())));
+        controller.recreate();
+        assertTrue(AppHost.await(() -> text(controller.get()).contains("demo7\nBonne qualité.\n")));
     }
 
     @Test

@@ -103,8 +103,11 @@ public class ReviewsActivity extends AppCompatActivity {
         // After a successful post both dialogs close and the list is fetched again from page 1.
         viewModel.postReviewMutableLiveData.observe(this, review -> {
 
-            progressDialog.dismiss();
-            bottomSheetDialog.dismiss();
+            // the dialogs only exist once the review sheet has been opened
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+                bottomSheetDialog.dismiss();
+            }
 
             Toast.makeText(getApplicationContext(), getString(R.string.thank_you_for_your_interest), Toast.LENGTH_SHORT).show();
 
@@ -130,7 +133,9 @@ public class ReviewsActivity extends AppCompatActivity {
 
 
         viewModel.errorPostReviewMutableLiveData.observe(this, error -> {
-            progressDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             if (error.getError() == EnumError.SERVER) {
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             } else
