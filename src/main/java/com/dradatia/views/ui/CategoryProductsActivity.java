@@ -93,9 +93,9 @@ public class CategoryProductsActivity extends AppCompatActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
-                // When the last child category is fully visible, the next category page is
-                // requested. paginationCategory is incremented before the call.
-                if (linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1)
+                // When the last child category is fully visible and every loaded page was full, the
+                // next category page is requested. paginationCategory is incremented before the call.
+                if (paginationCategory * 25 == categoriesAdapter.getItemCount() && linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1)
                     viewModel.getChildCategories(getIntent().getExtras().getInt("category_id"), ++paginationCategory);
             }
         });
