@@ -1,5 +1,6 @@
 package com.dradatia.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -229,6 +233,12 @@ public class CatalogueJobsTest {
         assertTrue(AppHost.await(() -> product.findViewById(com.google.android.material.R.id.snackbar_action) != null));
         product.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertEquals(CartActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        // a colour that no variation has: nothing is added, not the blue one chosen before
+        tapRow(options(product, "Couleur"), "Vert");
+        product.findViewById(R.id.btn_add_to_cart).performClick();
+        assertEquals(app.getString(R.string.please_select_some_product_options_before_adding_this_product_to_your_cart),
+                ShadowToast.getTextOfLatestToast());
+        tapRow(options(product, "Couleur"), "Bleu");
 
         product.findViewById(R.id.img_wishlist).performClick();
         assertEquals(0, lists.isExistInWishlist(lists.loadDataWishlist(), 101));
@@ -240,9 +250,14 @@ public class CatalogueJobsTest {
         assertEquals("T-shirt coton. Livraison dans toutes les wilayas, paiement à la livraison.",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString().trim());
 
+        // without the right to read images, the download asks for it and opens the app's settings
+        product.findViewById(R.id.txt_download_images).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, shadowOf(product).getLastRequestedPermission().requestedPermissions);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppHost.nextStarted().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
         product.findViewById(R.id.txt_download_images).performClick();
         assertEquals(2, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.app_name) + "/SKU-101").isDirectory());
 
         product.findViewById(R.id.txt_reviews).performClick();
         Intent next = AppHost.nextStarted();
@@ -267,6 +282,7 @@ public class CatalogueJobsTest {
         cart = lists.loadDataCart();
         assertEquals(1, cart.size());
         assertEquals(2, cart.get(0).getQuantity());
+        assertEquals(203, cart.get(0).getVariation().getId().intValue());
 
         String events = ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(log -> log.msg).collect(Collectors.joining("\n"));
         assertTrue(events, events.contains("select_content") && events.contains("add_to_cart") && events.contains("add_to_wishlist"));

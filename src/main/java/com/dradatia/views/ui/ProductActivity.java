@@ -271,9 +271,9 @@ public class ProductActivity extends AppCompatActivity {
                             cart.clear();
                             listManagement.saveDataCart(cart);
 
-                            // The entry is stored without a variation, whatever is selected on the
-                            // page, with the quantity typed in the dialog.
-                            cart.add(new Cart(main, null, Integer.parseInt(edit_quantity.getText().toString())));
+                            // The entry is stored with the variation selected on the page and the
+                            // quantity typed in the dialog.
+                            cart.add(new Cart(main, variation, Integer.parseInt(edit_quantity.getText().toString())));
                             listManagement.saveDataCart(cart);
 
                             Intent cartIntent = new Intent(getApplicationContext(), CheckoutActivity.class);
@@ -425,6 +425,8 @@ public class ProductActivity extends AppCompatActivity {
                         viewModel.getProductBySlug(uri);
                     })
                     .addOnFailureListener(this, e -> {
+                        binding.layLoadingState.getRoot().setVisibility(View.GONE);
+                        binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
                     });
         }
     }
@@ -525,13 +527,15 @@ public class ProductActivity extends AppCompatActivity {
 
     public void setState() {
         // A variation is looked up only once every attribute has a chosen option. If no variation
-        // matches, the previously matched one stays in place.
+        // matches, none stays selected.
         if (localOption.size() == main.getAttributes().size()) {
             Variation variationCheck = listManagement.getVariation(variations, localOption);
             if (variationCheck == null) {
                 Toast.makeText(ProductActivity.this, getString(R.string.this_combination_is_not_available), Toast.LENGTH_SHORT).show();
                 binding.layControl.setEnabled(false);
+                variation = null;
             } else {
+                binding.layControl.setEnabled(true);
                 variation = variationCheck;
             }
         }
@@ -562,7 +566,7 @@ public class ProductActivity extends AppCompatActivity {
             // name>/A12/shoe.jpg.
             String pathDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name)).getAbsolutePath() + "/" + main.getSku() + "/" + imagesTemp.get(i).getSrc().substring(imagesTemp.get(i).getSrc().lastIndexOf("/") + 1);
             File file = new File(pathDir);
-            file.mkdir();
+            file.getParentFile().mkdirs();
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             Uri uri = Uri.parse(imagesTemp.get(i).getSrc());
             Request request = new Request(uri);
@@ -689,7 +693,7 @@ public class ProductActivity extends AppCompatActivity {
         // READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 // When access is missing, the app's system settings page is also opened so storage
                 // access can be granted by hand. NO_HISTORY and EXCLUDE_FROM_RECENTS keep that
                 // page out of the back stack and the recents list.
