@@ -66,7 +66,7 @@ public class CartActivity extends AppCompatActivity {
                 binding.layCart.setVisibility(View.VISIBLE);
                 // Fill adapter
                 cartAdapter.notifyList(productCarts);
-                binding.txtCheckOutPrice.setText(Util.formatPrice(Util.calcCheckOutPrice(productCarts)) + "\f" + getString(R.string.currency_symbol));
+                binding.txtCheckOutPrice.setText(Util.formatPrice(Util.calcCheckOutPrice(productCarts)) + getString(R.string.currency_symbol));
                 binding.txtTotalCommission.setText(Util.formatPrice(Util.calcCommissionTotal(listManagement.loadDataCart())) + getString(R.string.currency_symbol));
             }
         });

@@ -546,9 +546,10 @@ public class ProductActivity extends AppCompatActivity {
      */
     public void setCartCount() {
         cart = listManagement.loadDataCart();
-        // The badge counts up from 0 to the stored cart size over one second. Every call adds one
-        // more update listener to the same animator.
+        // The badge counts up from 0 to the stored cart size over one second. Every call replaces
+        // the animator's update listener.
         animator.setObjectValues(0, cart.size());
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(animation -> binding.txtCartCount.setText(String.valueOf(animation.getAnimatedValue())));
         animator.setDuration(1000);
         animator.start();

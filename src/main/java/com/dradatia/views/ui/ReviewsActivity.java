@@ -230,18 +230,15 @@ public class ReviewsActivity extends AppCompatActivity {
         editEmail.setText(sharedPreferences.getString("user_email", ""));
 
         btnSend.setOnClickListener(view1 -> {
-            // The warning appears only when all three fields are empty. Any single filled field
-            // lets the review be sent.
-            if (editReview.getText().toString().trim().isEmpty() && editEmail.getText().toString().trim().isEmpty() && editUserName.getText().toString().trim().isEmpty()) {
+            // The warning appears when any of the three fields is empty.
+            if (editReview.getText().toString().trim().isEmpty() || editEmail.getText().toString().trim().isEmpty() || editUserName.getText().toString().trim().isEmpty()) {
                 Toast.makeText(getApplicationContext(), getString(R.string.this_field_is_required), Toast.LENGTH_SHORT).show();
             } else {
                 progressDialog.show();
                 Review review = new Review();
                 review.setReview(editReview.getText().toString().trim());
-                // Stored username and email take priority. The typed text is used only when the
-                // preference key is absent.
-                review.setReviewer(sharedPreferences.getString("username", editUserName.getText().toString().trim()));
-                review.setReviewer_email(sharedPreferences.getString("user_email", editEmail.getText().toString().trim()));
+                review.setReviewer(editUserName.getText().toString().trim());
+                review.setReviewer_email(editEmail.getText().toString().trim());
                 review.setProduct_id(getIntent().getExtras().getInt("product_id"));
                 // The rating is truncated, so 3.5 stars is sent as 3.
                 review.setRating((int) ratingBar.getRating());
