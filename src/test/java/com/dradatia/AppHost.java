@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.dradatia.utils.Config;
 import com.dradatia.views.ui.main.MainActivity;
 
@@ -75,6 +78,18 @@ public final class AppHost {
         main.findViewById(item).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /**
+     * Destroys the view of a tab's fragment and makes it again, as a detach and attach do; answers
+     * the new view.
+     */
+    public static View remakeView(MainActivity main, String tag) {
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment fragment = fragments.findFragmentByTag(tag);
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        return fragment.getView();
     }
 
     /** The next activity that the app asked to start, or null. */

@@ -234,6 +234,12 @@ public class AffiliateJobsTest {
         MainActivity again = open(AppHost.awaitStarted());
         View name = again.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.txt_customer_name);
         assertEquals("Coucou\fSamir\fExemple", ((TextView) name).getText().toString());
+
+        // The first screen's home view made again shows each list once, from the first page
+        View remade = AppHost.remakeView(main, "home");
+        assertTrue(AppHost.await(() -> rows(remade, R.id.recycler_view_latest_products) == 25));
+        assertEquals(1, rows(remade, R.id.recycler_view_on_sale));
+        assertEquals(7, rows(remade, R.id.recycler_view_trending_products));
     }
 
     @Test
@@ -282,6 +288,11 @@ public class AffiliateJobsTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 2));
+
+        // The view made again shows the tab's referrals once, with one more posted meanwhile
+        ApiLaravel.getInstance().postReferral(referral(1001)).execute();
+        View remade = AppHost.remakeView(main, "referral");
+        assertTrue(AppHost.await(() -> rows(remade, R.id.recycler_view) == 3));
     }
 
     private static Referral referral(int order) {
@@ -392,8 +403,13 @@ public class AffiliateJobsTest {
         assertEquals(2300, payments.get(0).getAmount(), 0);
         assertEquals("0012345678 90", payments.get(0).getAccount_number());
 
+        // The menu's view made again doesn't handle the sent request a second time
+        Intent restart = AppHost.awaitStarted();
+        AppHost.remakeView(main, "menu");
+        assertNull(AppHost.nextStarted());
+
         // The new main screen reads the wallet again: the request is now pending, so none is offered
-        MainActivity again = open(AppHost.awaitStarted());
+        MainActivity again = open(restart);
         AppHost.await(() -> AppHost.visibleText(again.getSupportFragmentManager().findFragmentByTag("home").getView()).contains("2300 DA"));
         int toasts = ShadowToast.shownToastCount();
         Dialog last = dialog();

@@ -149,7 +149,8 @@ public class CatalogueJobsTest {
 
     @Test
     public void categoriesOpenChildCategoriesAndSortedProducts() throws Exception {
-        View tab = categoriesTab(signedInMain());
+        MainActivity main = signedInMain();
+        View tab = categoriesTab(main);
         RecyclerView categories = tab.findViewById(R.id.recycler_view_categories);
         assertTrue(AppHost.await(() -> categories.getChildCount() == 4));
         assertTrue(AppHost.visibleText(tab).contains("Maison\n31"));
@@ -190,6 +191,10 @@ public class CatalogueJobsTest {
         Intent cuisine = AppHost.awaitStarted();
         assertEquals(21, cuisine.getIntExtra("category_id", 0));
         assertEquals("Cuisine", cuisine.getStringExtra("category"));
+
+        // the categories tab's view made again lists them once
+        RecyclerView remade = AppHost.remakeView(main, "categories").findViewById(R.id.recycler_view_categories);
+        assertTrue(AppHost.await(() -> count(remade) == 4));
     }
 
     @Test

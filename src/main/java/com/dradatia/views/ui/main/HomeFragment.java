@@ -164,9 +164,9 @@ public class HomeFragment extends Fragment {
             startActivity(new Intent(getActivity(), MainActivity.class));
         });
 
-        // The observers here use the activity as lifecycle owner, so they stay registered as long
-        // as the activity, not the fragment view.
-        viewModel.getAffiliateMutableLiveData.observe(getActivity(), affiliate -> {
+        // The observers here follow the fragment view, so they go with it; a new view gets each
+        // value again, and a first page replaces what its list holds.
+        viewModel.getAffiliateMutableLiveData.observe(getViewLifecycleOwner(), affiliate -> {
 
             has_payment_request = affiliate.isHas_payment_request();
 
@@ -182,7 +182,7 @@ public class HomeFragment extends Fragment {
             rtw_user_wallet = affiliate.getApproved_commission();
         });
 
-        viewModel.getBannersMutableLiveData.observe(getActivity(), banners -> {
+        viewModel.getBannersMutableLiveData.observe(getViewLifecycleOwner(), banners -> {
             errorBanners = false;
 
             if (banners.size() == 0) {
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getCategoryScrollMutableLiveData.observe(getActivity(), categories -> {
+        viewModel.getCategoryScrollMutableLiveData.observe(getViewLifecycleOwner(), categories -> {
             errorCategories = false;
 
             // A list of exactly one category hides the row. Any other size, zero included, takes
@@ -229,11 +229,13 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutCategories.setVisibility(View.GONE);
                 binding.recyclerViewCategories.setVisibility(View.VISIBLE);
 
+                if (pageCategoryHorizontal == 1)
+                    categoriesAdapter.clearList();
                 categoriesAdapter.notifyList(categories);
             }
         });
 
-        viewModel.wishlistMutableLiveData.observe(getActivity(), products -> {
+        viewModel.wishlistMutableLiveData.observe(getViewLifecycleOwner(), products -> {
 
             if (products.size() == 0) {
                 binding.shimmerFrameLayoutOnSale.setVisibility(View.GONE);
@@ -246,7 +248,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getTrendingProductsMutableLiveData.observe(getActivity(), products -> {
+        viewModel.getTrendingProductsMutableLiveData.observe(getViewLifecycleOwner(), products -> {
             errorTrendingProducts = false;
             if (products.size() == 0) {
                 binding.shimmerFrameLayoutTrendingProducts.setVisibility(View.GONE);
@@ -256,11 +258,12 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutTrendingProducts.setVisibility(View.GONE);
                 binding.recyclerViewTrendingProducts.setVisibility(View.VISIBLE);
 
+                trendingProductsAdapter.clearList();
                 trendingProductsAdapter.notifyList(products);
             }
         });
 
-        viewModel.getLatestProductsMutableLiveData.observe(getActivity(), products -> {
+        viewModel.getLatestProductsMutableLiveData.observe(getViewLifecycleOwner(), products -> {
             errorLatestProducts = false;
 
             // Only an empty first page hides the section. An empty later page takes the else
@@ -273,33 +276,35 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutLatestProducts.setVisibility(View.GONE);
                 binding.latestProducts.setVisibility(View.VISIBLE);
 
+                if (page == 1)
+                    latestProductsAdapter.clearList();
                 latestProductsAdapter.notifyList(products);
             }
         });
 
-        viewModel.errorGetBannersMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetBannersMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorBanners = true;
             checkNoDataGetIt();
         });
 
-        viewModel.errorGetCategoryScrollMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetCategoryScrollMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorCategories = true;
             checkNoDataGetIt();
         });
 
-        viewModel.errorGetTrendingProductsMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetTrendingProductsMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorTrendingProducts = true;
             checkNoDataGetIt();
         });
 
-        viewModel.errorGetLatestProductsMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetLatestProductsMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorLatestProducts = true;
             checkNoDataGetIt();
 
             Toast.makeText(getActivity(), getString(R.string.low_connection), Toast.LENGTH_SHORT).show();
         });
 
-        viewModel.errorPostPaymentMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorPostPaymentMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             progressDialog.dismiss();
 
             Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();

@@ -113,21 +113,25 @@ public class MenuFragment extends Fragment {
         }
 
         // This observer caches what the payment-request click checks. onResume refreshes it
-        // whenever a session exists.
-        viewModel.getAffiliateMutableLiveData.observe(getActivity(), affiliate -> {
+        // whenever a session exists. The observers follow this fragment's view.
+        viewModel.getAffiliateMutableLiveData.observe(getViewLifecycleOwner(), affiliate -> {
             has_payment_request = affiliate.isHas_payment_request();
             rtw_user_wallet = affiliate.getApproved_commission();
         });
 
-        // On success both dialogs are closed and MainActivity is started again.
-        viewModel.postPaymentMutableLiveData.observe(getActivity(), payment -> {
+        // On success both dialogs are closed and MainActivity is started again. A payment given
+        // again to a new view was already handled, and its dialog is gone.
+        viewModel.postPaymentMutableLiveData.observe(getViewLifecycleOwner(), payment -> {
+            if (dialogRequestPayment == null)
+                return;
             progressDialog.dismiss();
             dialogRequestPayment.dismiss();
+            dialogRequestPayment = null;
             startActivity(new Intent(getActivity(), MainActivity.class));
             Toast.makeText(getActivity(), getString(R.string.payment_request_has_been_sent_successfully), Toast.LENGTH_SHORT).show();
         });
 
-        viewModel.errorPostWalletTransactionMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorPostWalletTransactionMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             progressDialog.dismiss();
             Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
         });

@@ -57,7 +57,9 @@ public class ProductCategoriesFragment extends Fragment {
             }
         });
 
-        viewModel.getCategoriesMutableLiveData.observe(getActivity(), productCategories -> {
+        // The observers follow this fragment's view. A new view gets the last page again, and a
+        // first page replaces what the list holds.
+        viewModel.getCategoriesMutableLiveData.observe(getViewLifecycleOwner(), productCategories -> {
             binding.progressBar.setVisibility(View.GONE);
             // The empty state appears only for an empty first page. An empty later page leaves the
             // list as it was.
@@ -72,11 +74,13 @@ public class ProductCategoriesFragment extends Fragment {
                 binding.layCheckConnection.getRoot().setVisibility(View.GONE);
                 binding.layEmptyState.getRoot().setVisibility(View.GONE);
                 binding.recyclerViewCategories.setVisibility(View.VISIBLE);
+                if (page == 1)
+                    categoriesAdapter.clearList();
                 categoriesAdapter.notifyList(productCategories);
             }
         });
 
-        viewModel.errorGetCategoriesMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetCategoriesMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);

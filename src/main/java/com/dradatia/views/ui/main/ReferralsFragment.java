@@ -133,7 +133,9 @@ public class ReferralsFragment extends Fragment {
             }
         });
 
-        viewModel.getReferralsMutableLiveData.observe(getActivity(), referrals -> {
+        // The observers follow this fragment's view. A new view gets the last page again, and a
+        // first page replaces what the list holds.
+        viewModel.getReferralsMutableLiveData.observe(getViewLifecycleOwner(), referrals -> {
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.progressBar.setVisibility(View.GONE);
             // The empty state is shown only when the first page comes back empty.
@@ -149,12 +151,14 @@ public class ReferralsFragment extends Fragment {
                 binding.layCheckConnection.getRoot().setVisibility(View.GONE);
                 binding.layEmptyState.getRoot().setVisibility(View.GONE);
                 binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                if (page == 1)
+                    referralsAdapter.clearList();
                 referralsAdapter.notifyList(referrals);
             }
         });
 
         // Stopping the refresh spinner here keeps a failed pull-to-refresh from spinning forever.
-        viewModel.errorGetReferralsMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetReferralsMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             binding.swipeRefreshLayout.setRefreshing(false);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
