@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.PhoneNumberUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -441,22 +443,25 @@ public class HomeFragment extends Fragment {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    try {
-                        // After the last banner the carousel wraps back to position 0.
-                        if (positionBanner == bannersAdapter.getItemCount() - 1) {
-                            binding.recyclerViewBanners.smoothScrollToPosition(0);
-                        } else {
-                            positionBanner++;
-                            binding.recyclerViewBanners.smoothScrollToPosition(positionBanner);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        try {
+                            // After the last banner the carousel wraps back to position 0.
+                            if (positionBanner == bannersAdapter.getItemCount() - 1) {
+                                binding.recyclerViewBanners.smoothScrollToPosition(0);
+                            } else {
+                                positionBanner++;
+                                binding.recyclerViewBanners.smoothScrollToPosition(positionBanner);
+                            }
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
+                            viewModel.getBanners();
                         }
-                    } catch (NullPointerException e) {
-                        e.printStackTrace();
-                        viewModel.getBanners();
-                    }
+                    });
                 }
             };
 
-            // First move after 2000 ms, then one every 3500 ms, on the Timer's own thread.
+            // First move after 2000 ms, then one every 3500 ms; the Timer's thread hands each move
+            // to the main thread, which owns the list and positionBanner.
             timer.schedule(timerTask,2000,3500);
         }
     }
@@ -475,7 +480,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped with the view. Callbacks that run afterwards see null.
+        // The banner timer stops and the binding is dropped with the view. Callbacks that run
+        // afterwards see null.
+        stopAutoScrollBanner();
         binding = null;
     }
 
