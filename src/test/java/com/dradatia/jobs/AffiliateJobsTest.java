@@ -226,7 +226,14 @@ public class AffiliateJobsTest {
         RecyclerView banners = home.findViewById(R.id.recycler_view_banners);
         assertTrue(AppHost.await(() -> banners.computeHorizontalScrollOffset() > banners.getWidth() / 2));
         RecyclerView latest = home.findViewById(R.id.recycler_view_latest_products);
+        // a page that fails hides its progress bar and is asked again on the next scroll
+        int port = server.port();
+        server.stop();
         latest.smoothScrollToPosition(24);
+        assertTrue(AppHost.await(() -> main.getString(R.string.low_connection).equals(toast())));
+        assertFalse(home.findViewById(R.id.progress_bar).isShown());
+        server = ShopApiServer.start(port);
+        latest.smoothScrollToPosition(0);
         assertTrue(AppHost.await(() -> latest.getAdapter().getItemCount() == 41));
 
         // The refresh restarts the main screen, which now greets the customer by name

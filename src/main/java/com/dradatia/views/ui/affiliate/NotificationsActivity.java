@@ -73,6 +73,7 @@ public class NotificationsActivity extends AppCompatActivity {
         // visible and still goes to the adapter.
         viewModel.getNotificationsMutableLiveData.observe(this, notifications -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             if (page == 1 && notifications.size() == 0){
                 binding.layLoadingState.getRoot().setVisibility(View.GONE);
                 binding.layEmptyState.getRoot().setVisibility(View.VISIBLE);
@@ -92,6 +93,7 @@ public class NotificationsActivity extends AppCompatActivity {
         // message; all other errors show the low-connection text.
         viewModel.errorGetNotificationsMutableLiveData.observe(this, errors -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);

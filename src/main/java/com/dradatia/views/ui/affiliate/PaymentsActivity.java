@@ -73,6 +73,7 @@ public class PaymentsActivity extends AppCompatActivity {
         // the adapter with the list kept visible.
         viewModel.getPaymentsMutableLiveData.observe(this, payments -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             if (page == 1 && payments.size() == 0){
                 binding.layLoadingState.getRoot().setVisibility(View.GONE);
                 binding.layEmptyState.getRoot().setVisibility(View.VISIBLE);
@@ -92,6 +93,7 @@ public class PaymentsActivity extends AppCompatActivity {
         // message they carry.
         viewModel.errorPaymentsMutableLiveData.observe(this, errors -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);

@@ -135,9 +135,11 @@ public class HomeFragment extends Fragment {
         binding.recyclerViewCategories.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // When the last category is fully visible, the next page is requested and the
-                // counter advances. This check runs on every scroll callback.
-                if (linearLayoutManagerCategoryScroll.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1) {
+                // When the last category is fully visible and every page so far came back full at
+                // 25, the next page is requested and the counter advances. The count stays behind
+                // the counter until that page comes, so it is asked only once.
+                if (linearLayoutManagerCategoryScroll.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1
+                        && pageCategoryHorizontal * 25 == categoriesAdapter.getItemCount()) {
                     viewModel.getCategoryScroll(pageCategoryHorizontal + 1);
                     pageCategoryHorizontal++;
                 }
@@ -302,6 +304,10 @@ public class HomeFragment extends Fragment {
         viewModel.errorGetLatestProductsMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorLatestProducts = true;
             checkNoDataGetIt();
+            // The failed page is asked again on the next scroll
+            binding.progressBar.setVisibility(View.GONE);
+            if (page > 1)
+                page--;
 
             Toast.makeText(getActivity(), getString(R.string.low_connection), Toast.LENGTH_SHORT).show();
         });
