@@ -181,10 +181,10 @@ public class MenuFragment extends Fragment {
             if (reviewInfo != null) {
                 Task<Void> flow = reviewManager.launchReviewFlow(getActivity(), reviewInfo);
                 flow.addOnCompleteListener(task -> {
-                    if (task.getResult() == null) {
+                    if (!task.isSuccessful()) {
                         showRateAppFallbackDialog();
                     } else {
-                        Toast.makeText(getActivity(), getString(R.string.thank_you_for_your_interest) + task.getResult(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.thank_you_for_your_interest), Toast.LENGTH_LONG).show();
                     }
                 });
             } else {
