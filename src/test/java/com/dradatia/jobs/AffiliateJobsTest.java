@@ -251,6 +251,8 @@ public class AffiliateJobsTest {
 
     @Test
     public void homeOffersToRetryWhenEveryLoadFailed() throws Exception {
+        Product product = ApiWoocommerce.getInstance().getProduct(101).execute().body();
+        new ListManagement(RuntimeEnvironment.getApplication()).saveDataWishlist(Collections.singletonList(product));
         int port = server.port();
         server.stop();
         MainActivity main = main(7);
@@ -264,6 +266,7 @@ public class AffiliateJobsTest {
         assertTrue(AppHost.await(() -> rows(home, R.id.recycler_view_latest_products) == 25));
         assertTrue(home.findViewById(R.id.coordinator_layout).isShown());
         assertFalse(check.isShown());
+        assertEquals(1, rows(home, R.id.recycler_view_on_sale));
     }
 
     @Test

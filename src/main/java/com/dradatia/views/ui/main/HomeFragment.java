@@ -419,6 +419,7 @@ public class HomeFragment extends Fragment {
         pageCategoryHorizontal = 1;
         page = 1;
         categoriesAdapter.clearList();
+        onSaleProductsAdapter.clearList();
         trendingProductsAdapter.clearList();
         latestProductsAdapter.clearList();
         viewModel.getBanners();
