@@ -25,6 +25,8 @@ import com.dradatia.views.adapters.ShippingZonesAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.util.ArrayList;
+
 /**
  * Lists shipping zones. When the view model publishes the methods for a zone, they are shown in a
  * bottom sheet built for that emission.
@@ -56,9 +58,9 @@ public class ShippingZonesActivity extends AppCompatActivity implements Shipping
         binding.recyclerView.setAdapter(shippingZonesAdapter);
         viewModel.getShippingZonesMutableLiveData.observe(this, shippingZones -> {
             binding.swipeRefreshLayout.setRefreshing(false);
-            // The size check runs before the first zone is dropped. A result holding a single zone
-            // therefore shows an empty list rather than the empty state.
-            if (shippingZones.size() == 0){
+            // The first zone is not listed, so a result holding only that zone shows the empty
+            // state too.
+            if (shippingZones.size() <= 1){
                 binding.layLoadingState.getRoot().setVisibility(View.GONE);
                 binding.layEmptyState.getRoot().setVisibility(View.VISIBLE);
                 binding.layCheckConnection.getRoot().setVisibility(View.GONE);
@@ -70,9 +72,8 @@ public class ShippingZonesActivity extends AppCompatActivity implements Shipping
                 binding.layCheckConnection.getRoot().setVisibility(View.GONE);
                 binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                // the first zone is not listed
-                shippingZones.remove(0);
-                shippingZonesAdapter.notifyList(shippingZones);
+                // the first zone is not listed; the delivered list stays whole for a replay
+                shippingZonesAdapter.notifyList(new ArrayList<>(shippingZones.subList(1, shippingZones.size())));
             }
         });
         viewModel.errorShippingZonesMutableLiveData.observe(this, errors -> {

@@ -248,6 +248,7 @@ public class HomeFragment extends Fragment {
             } else {
                 binding.shimmerFrameLayoutOnSale.setVisibility(View.GONE);
                 binding.recyclerViewOnSale.setVisibility(View.VISIBLE);
+                binding.layOnSale.setVisibility(View.VISIBLE);
                 onSaleProductsAdapter.notifyList(products);
             }
         });
@@ -349,9 +350,10 @@ public class HomeFragment extends Fragment {
         binding.layWalletDetails.layWhatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The formatted number plus "@s.whatsapp.net" forms the jid extra. Any exception,
-                // including the app not being installed, shows the application-not-found message.
-                String waNumber = PhoneNumberUtils.formatNumber(sharedPreferences.getString("shop_whatsapp", ""));
+                // The number without separators plus "@s.whatsapp.net" forms the jid extra. Any
+                // exception, including the app not being installed, shows the application-not-found
+                // message.
+                String waNumber = PhoneNumberUtils.stripSeparators(sharedPreferences.getString("shop_whatsapp", ""));
                 try {
                     Intent sendIntent = new Intent("android.intent.action.MAIN");
                     sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));

@@ -216,10 +216,10 @@ public class MainActivity extends AppCompatActivity {
             LinearLayout layTelegram = dialog.findViewById(R.id.lay_telegram);
             LinearLayout layInstagram = dialog.findViewById(R.id.lay_instagram);
             layWhatsapp.setOnClickListener(v1 -> {
-                // The number comes from the "shop_whatsapp" preference. It is formatted, then sent
-                // as a "jid" of the form number + "@s.whatsapp.net". Any failure, including
+                // The number comes from the "shop_whatsapp" preference. Stripped of separators, it
+                // is sent as a "jid" of the form number + "@s.whatsapp.net". Any failure, including
                 // WhatsApp not being installed, only shows a toast.
-                String phone = PhoneNumberUtils.formatNumber(sharedPreferences.getString("shop_whatsapp", ""));
+                String phone = PhoneNumberUtils.stripSeparators(sharedPreferences.getString("shop_whatsapp", ""));
                 try {
                     Intent whatsappIntent = new Intent("android.intent.action.MAIN");
                     whatsappIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
