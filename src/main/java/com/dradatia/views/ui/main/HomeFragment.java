@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.PhoneNumberUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,9 +135,11 @@ public class HomeFragment extends Fragment {
         binding.recyclerViewCategories.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // When the last category is fully visible, the next page is requested and the
-                // counter advances. This check runs on every scroll callback.
-                if (linearLayoutManagerCategoryScroll.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1) {
+                // When the last category is fully visible and every page so far came back full at
+                // 25, the next page is requested and the counter advances. The count stays behind
+                // the counter until that page comes, so it is asked only once.
+                if (linearLayoutManagerCategoryScroll.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1
+                        && pageCategoryHorizontal * 25 == categoriesAdapter.getItemCount()) {
                     viewModel.getCategoryScroll(pageCategoryHorizontal + 1);
                     pageCategoryHorizontal++;
                 }
@@ -164,9 +168,9 @@ public class HomeFragment extends Fragment {
             startActivity(new Intent(getActivity(), MainActivity.class));
         });
 
-        // The observers here use the activity as lifecycle owner, so they stay registered as long
-        // as the activity, not the fragment view.
-        viewModel.getAffiliateMutableLiveData.observe(getActivity(), affiliate -> {
+        // The observers here follow the fragment view, so they go with it; a new view gets each
+        // value again, and a first page replaces what its list holds.
+        viewModel.getAffiliateMutableLiveData.observe(getViewLifecycleOwner(), affiliate -> {
 
             has_payment_request = affiliate.isHas_payment_request();
 
@@ -182,7 +186,7 @@ public class HomeFragment extends Fragment {
             rtw_user_wallet = affiliate.getApproved_commission();
         });
 
-        viewModel.getBannersMutableLiveData.observe(getActivity(), banners -> {
+        viewModel.getBannersMutableLiveData.observe(getViewLifecycleOwner(), banners -> {
             errorBanners = false;
 
             if (banners.size() == 0) {
@@ -217,7 +221,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        viewModel.getCategoryScrollMutableLiveData.observe(getActivity(), categories -> {
+        viewModel.getCategoryScrollMutableLiveData.observe(getViewLifecycleOwner(), categories -> {
             errorCategories = false;
 
             // A list of exactly one category hides the row. Any other size, zero included, takes
@@ -229,11 +233,13 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutCategories.setVisibility(View.GONE);
                 binding.recyclerViewCategories.setVisibility(View.VISIBLE);
 
+                if (pageCategoryHorizontal == 1)
+                    categoriesAdapter.clearList();
                 categoriesAdapter.notifyList(categories);
             }
         });
 
-        viewModel.wishlistMutableLiveData.observe(getActivity(), products -> {
+        viewModel.wishlistMutableLiveData.observe(getViewLifecycleOwner(), products -> {
 
             if (products.size() == 0) {
                 binding.shimmerFrameLayoutOnSale.setVisibility(View.GONE);
@@ -242,11 +248,12 @@ public class HomeFragment extends Fragment {
             } else {
                 binding.shimmerFrameLayoutOnSale.setVisibility(View.GONE);
                 binding.recyclerViewOnSale.setVisibility(View.VISIBLE);
+                binding.layOnSale.setVisibility(View.VISIBLE);
                 onSaleProductsAdapter.notifyList(products);
             }
         });
 
-        viewModel.getTrendingProductsMutableLiveData.observe(getActivity(), products -> {
+        viewModel.getTrendingProductsMutableLiveData.observe(getViewLifecycleOwner(), products -> {
             errorTrendingProducts = false;
             if (products.size() == 0) {
                 binding.shimmerFrameLayoutTrendingProducts.setVisibility(View.GONE);
@@ -256,11 +263,12 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutTrendingProducts.setVisibility(View.GONE);
                 binding.recyclerViewTrendingProducts.setVisibility(View.VISIBLE);
 
+                trendingProductsAdapter.clearList();
                 trendingProductsAdapter.notifyList(products);
             }
         });
 
-        viewModel.getLatestProductsMutableLiveData.observe(getActivity(), products -> {
+        viewModel.getLatestProductsMutableLiveData.observe(getViewLifecycleOwner(), products -> {
             errorLatestProducts = false;
 
             // Only an empty first page hides the section. An empty later page takes the else
@@ -273,33 +281,39 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutLatestProducts.setVisibility(View.GONE);
                 binding.latestProducts.setVisibility(View.VISIBLE);
 
+                if (page == 1)
+                    latestProductsAdapter.clearList();
                 latestProductsAdapter.notifyList(products);
             }
         });
 
-        viewModel.errorGetBannersMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetBannersMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorBanners = true;
             checkNoDataGetIt();
         });
 
-        viewModel.errorGetCategoryScrollMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetCategoryScrollMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorCategories = true;
             checkNoDataGetIt();
         });
 
-        viewModel.errorGetTrendingProductsMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetTrendingProductsMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorTrendingProducts = true;
             checkNoDataGetIt();
         });
 
-        viewModel.errorGetLatestProductsMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorGetLatestProductsMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             errorLatestProducts = true;
             checkNoDataGetIt();
+            // The failed page is asked again on the next scroll
+            binding.progressBar.setVisibility(View.GONE);
+            if (page > 1)
+                page--;
 
             Toast.makeText(getActivity(), getString(R.string.low_connection), Toast.LENGTH_SHORT).show();
         });
 
-        viewModel.errorPostPaymentMutableLiveData.observe(getActivity(), errors -> {
+        viewModel.errorPostPaymentMutableLiveData.observe(getViewLifecycleOwner(), errors -> {
             progressDialog.dismiss();
 
             Toast.makeText(getActivity(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
@@ -336,9 +350,10 @@ public class HomeFragment extends Fragment {
         binding.layWalletDetails.layWhatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The formatted number plus "@s.whatsapp.net" forms the jid extra. Any exception,
-                // including the app not being installed, shows the application-not-found message.
-                String waNumber = PhoneNumberUtils.formatNumber(sharedPreferences.getString("shop_whatsapp", ""));
+                // The number without separators plus "@s.whatsapp.net" forms the jid extra. Any
+                // exception, including the app not being installed, shows the application-not-found
+                // message.
+                String waNumber = PhoneNumberUtils.stripSeparators(sharedPreferences.getString("shop_whatsapp", ""));
                 try {
                     Intent sendIntent = new Intent("android.intent.action.MAIN");
                     sendIntent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
@@ -406,6 +421,7 @@ public class HomeFragment extends Fragment {
         pageCategoryHorizontal = 1;
         page = 1;
         categoriesAdapter.clearList();
+        onSaleProductsAdapter.clearList();
         trendingProductsAdapter.clearList();
         latestProductsAdapter.clearList();
         viewModel.getBanners();
@@ -436,22 +452,25 @@ public class HomeFragment extends Fragment {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    try {
-                        // After the last banner the carousel wraps back to position 0.
-                        if (positionBanner == bannersAdapter.getItemCount() - 1) {
-                            binding.recyclerViewBanners.smoothScrollToPosition(0);
-                        } else {
-                            positionBanner++;
-                            binding.recyclerViewBanners.smoothScrollToPosition(positionBanner);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        try {
+                            // After the last banner the carousel wraps back to position 0.
+                            if (positionBanner == bannersAdapter.getItemCount() - 1) {
+                                binding.recyclerViewBanners.smoothScrollToPosition(0);
+                            } else {
+                                positionBanner++;
+                                binding.recyclerViewBanners.smoothScrollToPosition(positionBanner);
+                            }
+                        } catch (NullPointerException e) {
+                            e.printStackTrace();
+                            viewModel.getBanners();
                         }
-                    } catch (NullPointerException e) {
-                        e.printStackTrace();
-                        viewModel.getBanners();
-                    }
+                    });
                 }
             };
 
-            // First move after 2000 ms, then one every 3500 ms, on the Timer's own thread.
+            // First move after 2000 ms, then one every 3500 ms; the Timer's thread hands each move
+            // to the main thread, which owns the list and positionBanner.
             timer.schedule(timerTask,2000,3500);
         }
     }
@@ -470,7 +489,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped with the view. Callbacks that run afterwards see null.
+        // The banner timer stops and the binding is dropped with the view. Callbacks that run
+        // afterwards see null.
+        stopAutoScrollBanner();
         binding = null;
     }
 
