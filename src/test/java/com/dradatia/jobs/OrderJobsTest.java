@@ -477,6 +477,10 @@ public class OrderJobsTest {
         Activity order = AppHost.launch(new Intent(app, OrderActivity.class).putExtra("order_id", postOrder(false)));
         assertTrue(AppHost.await(() -> count(order.getWindow().getDecorView(), R.id.recycler_view) == 1));
         assertEquals("DZ-01", text(order, R.id.txt_shipping_address));
+        // the orders list shows it first, the same way
+        View orders = AppHost.launch(new Intent(app, OrdersActivity.class)).getWindow().getDecorView();
+        assertTrue(AppHost.await(() -> count(orders, R.id.recycler_view) > 0));
+        assertEquals("DZ-01", ((TextView) row(orders, R.id.recycler_view, 0, R.id.txt_shipping_address)).getText().toString());
     }
 
     @Test

@@ -91,8 +91,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         // Keep this row's tracking text for the copy action below
         String trackingText = code_tracking;
-        // Expects at least one shipping line; an empty list throws here and in the copy handler.
-        menuItemViewHolder.txtShippingAddress.setText(orders.get(position).getBilling().getState() + "\n" + orders.get(position).getShipping_lines().get(0).getMethod_title());
+        // The first shipping line's method title is shown under the state, when the order has one.
+        menuItemViewHolder.txtShippingAddress.setText(orders.get(position).getBilling().getState() + (orders.get(position).getShipping_lines().isEmpty() ? "" : "\n" + orders.get(position).getShipping_lines().get(0).getMethod_title()));
         menuItemViewHolder.txtCustomer.setText(orders.get(position).getBilling().getFirst_name() + " " + orders.get(position).getBilling().getLast_name());
         menuItemViewHolder.txtPhone.setText(orders.get(position).getBilling().getPhone());
         // Whitespace-only notes count as empty and hide the block. Visibility is set in both
@@ -148,7 +148,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     "\nTéléphone : " + orders.get(position).getBilling().getPhone() +
                     "\nDate de commande : " + Util.formatDate(orders.get(position).getDate_created(), "yyyy-MM-dd'T'HH:mm:ss") +
                     "\nWilaya : " + orders.get(position).getBilling().getState() +
-                    "\nType de livraison : " + orders.get(position).getShipping_lines().get(0).getMethod_title() +
+                    "\nType de livraison : " + (orders.get(position).getShipping_lines().isEmpty() ? "" : orders.get(position).getShipping_lines().get(0).getMethod_title()) +
                     "\nDétails : " + getLineItemsList(orders.get(position).getLine_items()) +
                     trackingText);
             clipboard.setPrimaryClip(clip);
