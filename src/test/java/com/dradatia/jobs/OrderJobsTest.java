@@ -492,9 +492,10 @@ public class OrderJobsTest {
         idle();
         assertFalse(AppHost.visibleText(root).contains("Autres régions"));
 
-        row(root, R.id.recycler_view, 1, R.id.lay_zone).performClick();
+        row(root, R.id.recycler_view, 2, R.id.lay_zone).performClick();
         assertTrue(AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog));
         String methods = sheet();
-        assertTrue(methods, methods.contains("Stop desk\n400 DA") && methods.contains("Livraison à domicile\n700 DA"));
+        assertTrue(methods, methods.contains("Stop desk\n500 DA") && methods.contains("Livraison à domicile\n800 DA")
+                && methods.contains("Livraison gratuite\n0 DA"));
     }
 }

@@ -59,7 +59,7 @@ public class ShippingZoneMethodsAdapter extends RecyclerView.Adapter<RecyclerVie
             try {
                 itemHolder.txtCost.setText(Util.formatPrice(shippingZoneMethods.get(position).getSettings().getCost().getValue()) + context.getString(R.string.currency_symbol));
             } catch (NullPointerException e) {
-                itemHolder.txtCost.setText(Util.formatPrice(0) + context.getString(R.string.currency_symbol));
+                itemHolder.txtCost.setText(Util.formatPrice(0.0) + context.getString(R.string.currency_symbol));
             }
         } else {
             itemHolder.radioButton.setText(shippingZoneMethods.get(position).getTitle());
