@@ -8,6 +8,7 @@ import com.dradatia.api.data.ApiWoocommerce;
 import com.dradatia.models.woocommerce.Review;
 import com.dradatia.models.woocommerce.error.EnumError;
 import com.dradatia.models.woocommerce.error.Errors;
+import com.dradatia.utils.Config;
 import com.dradatia.utils.Util;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public class ReviewsViewModel extends ViewModel {
     }
 
     public void getReviews(int productId, int page) {
-        ApiWoocommerce.getInstance().getReviews(productId, page, 25).enqueue(new Callback<List<Review>>() {
+        ApiWoocommerce.getInstance().getReviews(productId, page, Config.PER_PAGE).enqueue(new Callback<List<Review>>() {
             @Override
             public void onResponse(@NonNull Call<List<Review>> call, @NonNull Response<List<Review>> response) {
                 if (response.isSuccessful()) {

@@ -90,7 +90,7 @@ public class ApiLaravel {
 
     public Call<List<Formation>> getFormations(int page) {
         // The page size is fixed at 25 on the client, so callers page only by number.
-        return laravelInterface.getFormations(page, 25);
+        return laravelInterface.getFormations(page, Config.PER_PAGE);
     }
 
     public Call<String> getBanners() {

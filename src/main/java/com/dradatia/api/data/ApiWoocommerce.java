@@ -116,11 +116,11 @@ public class ApiWoocommerce {
         // 25 per page.
         String orderBy = "count";
         String order = "desc";
-        return wcInterface.getCategories(0, orderBy, order, page, 25);
+        return wcInterface.getCategories(0, orderBy, order, page, Config.PER_PAGE);
     }
 
     public Call<List<Category>> getChildCategories(int parent, int page) {
-        return wcInterface.getChildCategories(parent, page, 25);
+        return wcInterface.getChildCategories(parent, page, Config.PER_PAGE);
     }
 
     public Call<List<Variation>> getVariations(int productId, int perPage) {
@@ -135,7 +135,7 @@ public class ApiWoocommerce {
         String status = "publish";
         boolean featured = true;
         String order = "asc";
-        return wcInterface.getTrendingProducts(status, featured, order, page, 25);
+        return wcInterface.getTrendingProducts(status, featured, order, page, Config.PER_PAGE);
     }
 
     /**
@@ -145,12 +145,12 @@ public class ApiWoocommerce {
         String status = "publish";
         String orderBy = "date";
         String order = "desc";
-        return wcInterface.getLatestProducts(status, orderBy, order, page, 25);
+        return wcInterface.getLatestProducts(status, orderBy, order, page, Config.PER_PAGE);
     }
 
     public Call<List<Product>> getProductsByCategory(int category, int page, String orderBy, String order) {
         String status = "publish";
-        return wcInterface.getProductsByCategory(category, status, orderBy, order, page, 25);
+        return wcInterface.getProductsByCategory(category, status, orderBy, order, page, Config.PER_PAGE);
     }
 
     public Call<Product> getProduct(int productId) {
@@ -167,7 +167,7 @@ public class ApiWoocommerce {
 
     public Call<List<Product>> searchProducts(String search, int page) {
         String status = "publish";
-        return wcInterface.searchProducts(search, status, page, 25);
+        return wcInterface.searchProducts(search, status, page, Config.PER_PAGE);
     }
 
     /**

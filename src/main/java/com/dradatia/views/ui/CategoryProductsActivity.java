@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dradatia.R;
 import com.dradatia.databinding.ActivityCategoryProductsBinding;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.CategoryProductsViewModel;
 import com.dradatia.views.adapters.CategoriesAdapter;
 import com.dradatia.views.adapters.ProductsAdapter;
@@ -83,7 +84,7 @@ public class CategoryProductsActivity extends AppCompatActivity {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    if (pagination * 25 == productsAdapter.getItemCount()) {
+                    if (pagination * Config.PER_PAGE == productsAdapter.getItemCount()) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         viewModel.getProductsByCategory(getIntent().getExtras().getInt("category_id"), ++pagination, order_by, order);
                     }
@@ -95,7 +96,7 @@ public class CategoryProductsActivity extends AppCompatActivity {
 
                 // When the last child category is fully visible and every loaded page was full, the
                 // next category page is requested. paginationCategory is incremented before the call.
-                if (paginationCategory * 25 == categoriesAdapter.getItemCount() && linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1)
+                if (paginationCategory * Config.PER_PAGE == categoriesAdapter.getItemCount() && linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1)
                     viewModel.getChildCategories(getIntent().getExtras().getInt("category_id"), ++paginationCategory);
             }
         });

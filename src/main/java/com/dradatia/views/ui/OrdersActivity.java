@@ -24,6 +24,7 @@ import com.dradatia.R;
 import com.dradatia.databinding.ActivityOrdersBinding;
 import com.dradatia.models.Auth;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.OrdersViewModel;
 import com.dradatia.views.adapters.OrdersAdapter;
 import com.dradatia.views.adapters.TrackingAdapter;
@@ -86,7 +87,7 @@ public class OrdersActivity extends AppCompatActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // only request the next page when every loaded page was full
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * 25 == ordersAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * Config.PER_PAGE == ordersAdapter.getItemCount()) {
                     // For example, with 50 rows after page 2, an idle scroll asks for page 3. A
                     // short page such as 43 rows stops further requests until a refresh.
                     binding.progressBar.setVisibility(View.VISIBLE);
@@ -94,7 +95,7 @@ public class OrdersActivity extends AppCompatActivity {
                     auth.setUid(sharedPreferences.getString("uui", ""));
                     auth.setAff_id(sharedPreferences.getInt("customer_id", 0));
                     auth.setPage(++page);
-                    auth.setPer_page(25);
+                    auth.setPer_page(Config.PER_PAGE);
                     viewModel.getOrders(auth);
                 }
             }
@@ -236,7 +237,7 @@ public class OrdersActivity extends AppCompatActivity {
         auth.setUid(sharedPreferences.getString("uui", ""));
         auth.setAff_id(sharedPreferences.getInt("customer_id", 0));
         auth.setPage(page);
-        auth.setPer_page(25);
+        auth.setPer_page(Config.PER_PAGE);
 
         viewModel.getOrders(auth);
     }

@@ -26,6 +26,7 @@ import com.dradatia.R;
 import com.dradatia.databinding.ActivityReviewsBinding;
 import com.dradatia.models.woocommerce.Review;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.ReviewsViewModel;
 import com.dradatia.views.adapters.ReviewsAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -73,7 +74,7 @@ public class ReviewsActivity extends AppCompatActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // only request the next page when every loaded page was full
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * 25 == reviewsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * Config.PER_PAGE == reviewsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     // The product id is read from the intent again for every page.
                     viewModel.getReviews(getIntent().getExtras().getInt("product_id"), ++page);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dradatia.R;
 import com.dradatia.databinding.ActivitySearchBinding;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.utils.Util;
 import com.dradatia.viewmodels.SearchViewModel;
 import com.dradatia.views.adapters.ProductsAdapter;
@@ -71,7 +72,7 @@ public class SearchActivity extends AppCompatActivity {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // only request the next page when every loaded page was full
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && pagination * 25 == productsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && pagination * Config.PER_PAGE == productsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     // Later pages use the field's current text. Editing the text without
                     // submitting changes what the next page fetches.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dradatia.R;
 import com.dradatia.databinding.ActivityTrendingProductsBinding;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.TrendingProductsViewModel;
 import com.dradatia.views.adapters.ProductsAdapter;
 
@@ -48,7 +49,7 @@ public class TrendingProductsActivity extends AppCompatActivity {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == 0)
-                    if(page*25 == productsAdapter.getItemCount()){
+                    if(page*Config.PER_PAGE == productsAdapter.getItemCount()){
                         binding.progressBar.setVisibility(View.VISIBLE);
                         viewModel.getTrendingProducts(++page);
                     }

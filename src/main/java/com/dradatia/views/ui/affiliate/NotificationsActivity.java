@@ -17,6 +17,7 @@ import com.dradatia.R;
 import com.dradatia.databinding.ActivityNotificationsBinding;
 import com.dradatia.models.Auth;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.NotificationsViewModel;
 import com.dradatia.views.adapters.NotificationsAdapter;
 
@@ -54,7 +55,7 @@ public class NotificationsActivity extends AppCompatActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // a full last page means more items may follow
-                    if (page * 25 == notificationsAdapter.getItemCount()){
+                    if (page * Config.PER_PAGE == notificationsAdapter.getItemCount()){
                         binding.progressBar.setVisibility(View.VISIBLE);
                         Auth auth = new Auth();
                         // Missing "uui" and "customer_id" entries are sent as "" and 0.
@@ -63,7 +64,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         // Pre-increment, so the field and the request both carry the new page
                         // number.
                         auth.setPage(++page);
-                        auth.setPer_page(25);
+                        auth.setPer_page(Config.PER_PAGE);
                         viewModel.getNotifications(auth);
                     }
                 }
@@ -127,7 +128,7 @@ public class NotificationsActivity extends AppCompatActivity {
         auth.setUid(sharedPreferences.getString("uui", ""));
         auth.setAff_id(sharedPreferences.getInt("customer_id", 0));
         auth.setPage(page);
-        auth.setPer_page(25);
+        auth.setPer_page(Config.PER_PAGE);
         viewModel.getNotifications(auth);
     }
 

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dradatia.R;
 import com.dradatia.databinding.FragmentHomeBinding;
 import com.dradatia.models.Auth;
+import com.dradatia.utils.Config;
 import com.dradatia.utils.ListManagement;
 import com.dradatia.viewmodels.FragmentHomeViewFactoryModel;
 import com.dradatia.viewmodels.FragmentHomeViewModel;
@@ -139,7 +140,7 @@ public class HomeFragment extends Fragment {
                 // 25, the next page is requested and the counter advances. The count stays behind
                 // the counter until that page comes, so it is asked only once.
                 if (linearLayoutManagerCategoryScroll.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1
-                        && pageCategoryHorizontal * 25 == categoriesAdapter.getItemCount()) {
+                        && pageCategoryHorizontal * Config.PER_PAGE == categoriesAdapter.getItemCount()) {
                     viewModel.getCategoryScroll(pageCategoryHorizontal + 1);
                     pageCategoryHorizontal++;
                 }
@@ -155,7 +156,7 @@ public class HomeFragment extends Fragment {
                 // so far came back full at 25 items: with page 2 and 50 items, page 3 is loaded;
                 // if page 2 returned 40, 40 ≠ 50 and paging stops. page is raised before the call,
                 // so the observer sees a value above 1.
-                if (newState == 0 && page * 25 == latestProductsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * Config.PER_PAGE == latestProductsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     page++;
                     viewModel.getLatestProducts(page);

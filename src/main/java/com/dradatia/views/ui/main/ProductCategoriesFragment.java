@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradatia.R;
 import com.dradatia.databinding.FragmentProductCategoriesBinding;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.FragmentProductCategoriesViewModel;
 import com.dradatia.views.adapters.CategoriesAdapter;
 
@@ -49,7 +50,7 @@ public class ProductCategoriesFragment extends Fragment {
                     // list. Another page is requested only when every page so far came back full.
                     // With page 2 and 50 items, page 3 is loaded; with 49 items the last page was
                     // short and loading stops.
-                    if (page * 25 == categoriesAdapter.getItemCount()) {
+                    if (page * Config.PER_PAGE == categoriesAdapter.getItemCount()) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         viewModel.getCategories(++page);
                     }

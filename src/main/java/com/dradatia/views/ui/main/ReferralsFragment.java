@@ -18,6 +18,7 @@ import com.dradatia.R;
 import com.dradatia.databinding.FragmentReferralsBinding;
 import com.dradatia.models.Auth;
 import com.dradatia.models.woocommerce.error.EnumError;
+import com.dradatia.utils.Config;
 import com.dradatia.viewmodels.ReferralsViewModel;
 import com.dradatia.views.adapters.ReferralsAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -116,7 +117,7 @@ public class ReferralsFragment extends Fragment {
                 if (newState == 0) {
                     // This is the same full-page rule as the category list: the next page is
                     // fetched only while count equals page*25.
-                    if (page * 25 == referralsAdapter.getItemCount()) {
+                    if (page * Config.PER_PAGE == referralsAdapter.getItemCount()) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         Auth auth = new Auth();
                         auth.setUid(sharedPreferences.getString("uui", ""));
@@ -124,7 +125,7 @@ public class ReferralsFragment extends Fragment {
                         // Later pages reuse the filters stored by initializePage, so they match
                         // the current tab.
                         auth.setPage(++page);
-                        auth.setPer_page(25);
+                        auth.setPer_page(Config.PER_PAGE);
                         auth.setOrder_status(order_status);
                         auth.setReferral_status(referral_status);
                         viewModel.getReferrals(auth);
@@ -203,7 +204,7 @@ public class ReferralsFragment extends Fragment {
         auth.setUid(sharedPreferences.getString("uui", ""));
         auth.setAff_id(sharedPreferences.getInt("customer_id", 0));
         auth.setPage(page);
-        auth.setPer_page(25);
+        auth.setPer_page(Config.PER_PAGE);
         auth.setOrder_status(order_status);
         auth.setReferral_status(referral_status);
         viewModel.getReferrals(auth);
