@@ -34,7 +34,7 @@ public class AppWoocommerce extends Application {
 
         // Same file name and private mode (0) as LanguageManager and ListManagement, so all three
         // share one store.
-        sharedPreferences = getApplicationContext().getSharedPreferences(Config.KEY_SHARED_PREFERENCES, 0);
+        sharedPreferences = getApplicationContext().getSharedPreferences(Config.KEY_SHARED_PREFERENCES, Context.MODE_PRIVATE);
 
         // localeManager is static so other classes can reach it. It stays null until this line
         // runs.

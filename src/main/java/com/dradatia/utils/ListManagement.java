@@ -28,7 +28,7 @@ public class ListManagement {
     public ListManagement(Context context) {
 
         this.context = context;
-        sharedPreferences = context.getSharedPreferences(Config.KEY_SHARED_PREFERENCES, 0);
+        sharedPreferences = context.getSharedPreferences(Config.KEY_SHARED_PREFERENCES, Context.MODE_PRIVATE);
         // One editor serves this object for its whole life. apply() writes asynchronously.
         editor = sharedPreferences.edit();
         gson = new Gson();

@@ -63,7 +63,7 @@ public final class Util {
         double valueDouble = value instanceof String ? Util.checkValue((String) value) : (double) value;
 
         DecimalFormat formatter = new DecimalFormat("#,###.##");
-        formatter.setMinimumFractionDigits(0);
+        formatter.setMinimumFractionDigits(Config.MINIMUM_FRACTION_DIGITS);
         return formatter.format(valueDouble);
 
 

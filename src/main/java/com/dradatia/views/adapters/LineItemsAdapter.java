@@ -43,7 +43,7 @@ public class LineItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public LineItemsAdapter(Context context) {
         this.context = context;
-        this.sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCES", 0);
+        this.sharedPreferences = context.getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -124,7 +125,7 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
         editTextIds.add(binding.includeCheckout1.editLastName);
 
         binding.includeCheckout1.editNotes.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 5) {
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 return true;

@@ -453,7 +453,7 @@ public class ProductActivity extends AppCompatActivity {
         if (listManagement.isExistInWishlist(wishlist, main.getId()) != -1) {
             binding.imgWishlist.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_heart_solid));
         }
-        if (main.getRating_count() >= 0) {
+        if (main.getRating_count() >= Config.RATING_MIN_COUNT_TO_SHOW) {
             binding.ratingBar.setRating(Float.parseFloat(main.getAverage_rating()));
             binding.txtRatingCount.setText(main.getRating_count() + "\f" + getString(R.string.reviews));
         } else {
@@ -692,7 +692,7 @@ public class ProductActivity extends AppCompatActivity {
     public void downloadImages(View view) {
         // On API 33 and above the check uses READ_MEDIA_IMAGES. Below that it uses
         // READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 // When access is missing, the app's system settings page is also opened so storage

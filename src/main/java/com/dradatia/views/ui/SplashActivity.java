@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
                                     startActivity(new Intent(getApplicationContext(), AuthenticationActivity.class));
                                 finish();
 
-                            }, 0);
+                            }, Config.SPLASH_DISPLAY_LENGTH);
                         }
 
 

@@ -36,6 +36,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dradatia.R;
 import com.dradatia.databinding.ActivityMainBinding;
 import com.dradatia.models.Auth;
+import com.dradatia.utils.Config;
 import com.dradatia.utils.ListManagement;
 import com.dradatia.viewmodels.CustomerViewModel;
 import com.dradatia.views.ui.CartActivity;
@@ -174,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
                     // Request code 2020 must match the check in onActivityResult. IMMEDIATE is
                     // used only when Play reports the update is available and that type is
                     // allowed.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 2020);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, Config.IN_APP_UPDATE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -303,7 +304,7 @@ public class MainActivity extends AppCompatActivity {
         initializePage();
 
         // Ask for the notification permission on Android 13+ while it is not granted
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
     }
 
@@ -340,7 +341,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 2020 is the code passed to startUpdateFlowForResult. Any result other than RESULT_OK is
         // only logged, and the activity keeps running.
-        if (requestCode == 2020) {
+        if (requestCode == Config.IN_APP_UPDATE) {
             if (resultCode != RESULT_OK)
                 Log.e("TAG", "onActivityResult: app download failed");
         }
