@@ -136,7 +136,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // bind. It points at the right order only while rows are rebound after inserts or removals
         // shift positions.
         menuItemViewHolder.imgCopy.setOnClickListener(view -> {
-            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies a full French-labelled summary of the order. It ends with the tracking line
             // captured for this row, or nothing when the order has no tracking.
             ClipData clip = ClipData.newPlainText(context.getString(R.string.app_name),

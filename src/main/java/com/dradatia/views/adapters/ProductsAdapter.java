@@ -359,8 +359,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Both totals are quantity times the unit value passed through
                         // Util.checkValue. For example, 3 × 150 gives 450 plus the currency
                         // symbol. The regular total is refreshed even while its view is hidden.
-                        txtPrice.setText(Util.formatPrice((double) (Integer.parseInt(editQuantity.getText().toString().trim()) * Util.checkValue(products.get(position).getPrice()))) + context.getString(R.string.currency_symbol));
-                        txtRegularPrice.setText(Util.formatPrice((double) (Integer.parseInt(editQuantity.getText().toString().trim()) * Util.checkValue(products.get(position).getRegular_price()))) + context.getString(R.string.currency_symbol));
+                        txtPrice.setText(Util.formatPrice(Integer.parseInt(editQuantity.getText().toString().trim()) * Util.checkValue(products.get(position).getPrice())) + context.getString(R.string.currency_symbol));
+                        txtRegularPrice.setText(Util.formatPrice(Integer.parseInt(editQuantity.getText().toString().trim()) * Util.checkValue(products.get(position).getRegular_price())) + context.getString(R.string.currency_symbol));
 
                     }
 
